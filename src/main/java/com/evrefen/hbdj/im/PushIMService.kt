@@ -1,0 +1,3 @@
+package com.evrefen.hbdj.im
+
+class PushIMService

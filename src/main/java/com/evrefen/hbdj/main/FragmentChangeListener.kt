@@ -1,0 +1,8 @@
+package com.evrefen.hbdj.main
+
+/**
+ * Lets a child fragment ask its host to switch the visible tab.
+ */
+interface FragmentChangeListener {
+    fun changeTab(position: Int)
+}

@@ -1,0 +1,4 @@
+package com.evrefen.hbdj.network
+
+//获取要闻
+suspend fun APIRepository.getTopNews() = RetrofitClient.commonApiService.getTopNews()

@@ -1,0 +1,7 @@
+package com.evrefen.hbdj.network
+
+/**
+ * 获取警告榜
+ */
+suspend fun APIRepository.getWarningRank(userId: String, year: Int?, quarter: Int?) =
+    RetrofitClient.commonApiService.getWarningRank(userId, year, quarter)

@@ -1,0 +1,6 @@
+package com.evrefen.hbdj.network
+
+/**
+ * Uses meetIngApiService, not commonApiService; sends no user or date filter.
+ */
+suspend fun getAllMonthLifeStatics(): Any? = RetrofitClient.meetIngApiService.getAllMonthLifeStatics()

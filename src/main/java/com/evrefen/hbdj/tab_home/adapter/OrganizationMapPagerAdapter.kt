@@ -1,0 +1,39 @@
+package com.evrefen.hbdj.tab_home.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
+import com.evrefen.hbdj.tab_home.MapChildOrganizationFragment
+
+/**
+ * Pages are recreated on every notifyDataSetChanged, since getItemPosition always returns
+ * POSITION_NONE.
+ */
+class OrganizationMapPagerAdapter(
+    var mTitles: Array<String>,
+    var mDefaultPosition: Int = 0,
+    fm: FragmentManager
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    //通过子类对象定义此方法，选择自己的模式
+    override fun getItemPosition(`object`: Any): Int {
+        //POSITION_NONE即自动刷新adapter。
+        return PagerAdapter.POSITION_NONE
+    }
+
+    /**
+     * Only index mDefaultPosition is marked default; an out-of-range value marks no page.
+     */
+    override fun getItem(i: Int): Fragment {
+        return MapChildOrganizationFragment.newInstance(mTitles[i], mDefaultPosition == i)
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return mTitles[position]
+    }
+
+    override fun getCount(): Int {
+        return mTitles.size
+    }
+}

@@ -1,0 +1,54 @@
+package com.evrefen.hbdj.tab_msg
+
+import android.widget.EditText
+import android.widget.TextView
+import com.evrefen.hbdj.R
+import com.evrefen.hbdj.base.BaseActivity
+import com.evrefen.hbdj.utils.ToastUtil
+
+class MsgComplaintActivity : BaseActivity() {
+
+    /**
+     * Without super, the back key does not close this screen. The finish() after submit is the
+     * exit shown here.
+     */
+    override fun onBackPressed() {
+
+    }
+
+    override fun initView() {
+        setToolbarTitle("举报/投诉")
+
+
+        findViewById<TextView>(R.id.complaint_submit_tv).setOnClickListener {
+            // 提交
+            val edit = findViewById<EditText>(R.id.complaint_input_et)
+            val input = edit.text
+            // Only an empty input is refused, and whitespace counts as content.
+            if (input.isEmpty()) {
+                ToastUtil.showCenterToast(this@MsgComplaintActivity, "请输入内容")
+                return@setOnClickListener
+            }
+            ToastUtil.showCenterToast(this@MsgComplaintActivity, "提交成功")
+            finish()
+        }
+    }
+
+
+    override fun initData() {
+
+    }
+
+    override fun getContentLayout(): Int {
+        return R.layout.activity_msg_complaint
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun useToolbar(): Boolean {
+        return true
+    }
+}
