@@ -23,6 +23,9 @@ class App: Application() {
          * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
         lateinit var instance: App
+
+        @JvmName("app")
+        fun getInstance(): App = instance
     }
     /**
      * Starts true, so the first MainActivity resume counts as returning to the foreground.

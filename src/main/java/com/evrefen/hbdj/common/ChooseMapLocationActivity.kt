@@ -91,7 +91,7 @@ class ChooseMapLocationActivity : BaseActivity(),
 
         rv_choose_location.layoutManager = LinearLayoutManager(this)
         mAdapter = PoiItemAdapter(emptyList())
-        mAdapter?.setPoiClickListener(this)
+        mAdapter?.poiClickListener = this
         rv_choose_location.adapter = mAdapter
 
         et_search_location.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -234,8 +234,8 @@ class ChooseMapLocationActivity : BaseActivity(),
     override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
         poiResult?.let {
             it.pois?.let {
-                mAdapter?.setFromSearch(fromSearch!!)
-                mAdapter?.setMDataList(it)
+                mAdapter?.fromSearch = fromSearch!!
+                mAdapter?.mDataList = it
                 mAdapter?.notifyDataSetChanged()
                 val poiItem = it.firstOrNull()
                 poiItem?.let { item ->
@@ -278,7 +278,7 @@ class ChooseMapLocationActivity : BaseActivity(),
         selectedLocationString = (item.cityName ?: "") + (item.adName ?: "") + item.title
         selectedLatitude = item.latLonPoint.latitude
         selectedLongitude = item.latLonPoint.longitude
-        mAdapter?.setSelectedPosition(-1)
+        mAdapter?.selectedPosition = -1
         mAdapter?.notifyDataSetChanged()
         // Moving the camera to the tapped point starts the same geocode and POI search as a manual
         // pan.

@@ -50,7 +50,7 @@ class ImagePreviewAdapter(activity: Activity, imageUrls: ArrayList<String>):Page
         }
 
         photoView?.findViewById<SubsamplingScaleImageView>(R.id.iv_item_pic)?.maxScale = 6F
-        photoView?.findViewById<SubsamplingScaleImageView>(R.id.iv_item_pic)?.doubleTapZoomScale = 1.5F
+        photoView?.findViewById<SubsamplingScaleImageView>(R.id.iv_item_pic)?.setDoubleTapZoomScale(1.5F)
 
         // The match is case-sensitive and on the whole string, so ".GIF" or a URL with a query
         // string after ".gif" takes the still-image path.

@@ -20,6 +20,7 @@ import com.evrefen.hbdj.model.AuthTransferBean
 import com.evrefen.hbdj.model.LoginUserResult
 import com.evrefen.hbdj.utils.TimeUtils
 import com.evrefen.hbdj.utils.ToastUtil
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import kotlinx.android.synthetic.main.activity_auth.*
 
 class AuthActivity : BaseVMActivity<AuthViewModel>(), CheckBoxAdapter.OnCheckBoxChangeListener {
@@ -53,18 +54,14 @@ class AuthActivity : BaseVMActivity<AuthViewModel>(), CheckBoxAdapter.OnCheckBox
         }
 
         findViewById<ImageView>(R.id.user_auth_birthday_iv).setOnClickListener {
-            TimePicker.builder(this) { millis: Long ->
+            CardDatePickerDialog.builder(this).setOnChoose("确定") { millis: Long ->
                 user_auth_birthday_et.setText(TimeUtils.millis2Str(millis, "yyyy-MM-dd"))
                 birthDayTime = TimeUtils.millis2Str(millis)
             }
                     .setTitle("选择年月")
-                    .setBottomBackground(R.drawable.background_round_corner_bottom)
-                    .setTitleBackground(R.drawable.background_round_corner)
-                    .setMaxMillSeconds(System.currentTimeMillis())
-                    .setTitleTextColor(R.color.GrayDarkest)
-                    .setData(TimePicker.SHOW_YEAR_MONTH)
-                    .create()
-                    .show(supportFragmentManager, "BirthdayPicker")
+                    .setDisplayType(0, 1)
+                    .build()
+                    .show()
         }
         user_auth_good_at_rv.layoutManager = GridLayoutManager(this, 2)
         user_auth_require_rv.layoutManager = GridLayoutManager(this, 2)
@@ -75,15 +72,15 @@ class AuthActivity : BaseVMActivity<AuthViewModel>(), CheckBoxAdapter.OnCheckBox
         user_auth_require_rv.isNestedScrollingEnabled = false
 
         mGoodAtAdapter = CheckBoxAdapter(0, mOptionsList).apply {
-            setOptionChangedListener(this@AuthActivity)
+            optionChangedListener = this@AuthActivity
         }
-        mGoodAtAdapter?.setSelectedDataList(mGoodAtOptionList)
+        mGoodAtAdapter?.selectedDataList = mGoodAtOptionList
         user_auth_good_at_rv.adapter = mGoodAtAdapter
 
         mRequireAdapter = CheckBoxAdapter(1, mOptionsList).apply {
-            setOptionChangedListener(this@AuthActivity)
+            optionChangedListener = this@AuthActivity
         }
-        mRequireAdapter?.setSelectedDataList(mRequireOptionList)
+        mRequireAdapter?.selectedDataList = mRequireOptionList
         user_auth_require_rv.adapter = mRequireAdapter
 
         user_auth_name_et.addTextChangedListener(object : TextWatcher {
@@ -294,9 +291,9 @@ class AuthActivity : BaseVMActivity<AuthViewModel>(), CheckBoxAdapter.OnCheckBox
 
         // Reassigning the adapter makes the grids rebind, so options loaded from the server show
         // as checked.
-        mGoodAtAdapter?.setSelectedDataList(mGoodAtOptionList)
+        mGoodAtAdapter?.selectedDataList = mGoodAtOptionList
         user_auth_good_at_rv.adapter = mGoodAtAdapter
-        mRequireAdapter?.setSelectedDataList(mRequireOptionList)
+        mRequireAdapter?.selectedDataList = mRequireOptionList
         user_auth_require_rv.adapter = mRequireAdapter
     }
 

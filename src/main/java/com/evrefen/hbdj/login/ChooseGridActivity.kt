@@ -90,7 +90,7 @@ class ChooseGridActivity : BaseVMActivity<ChooseGridViewModel>(), GridNodeAdapte
                     ToastUtil.showCenterToast(this@ChooseGridActivity, "暂无社区信息数据")
                 } else {
                     mAdapter = GridNodeAdapter(t)
-                    mAdapter?.setNodeClickListener(this)
+                    mAdapter?.nodeClickListener = this
                     findViewById<RecyclerView>(R.id.choose_grid_auth_rv).adapter = mAdapter
                 }
             })
@@ -160,7 +160,7 @@ class ChooseGridActivity : BaseVMActivity<ChooseGridViewModel>(), GridNodeAdapte
                     }
                 }
             }
-            mAdapter?.setMDataList(node.children)
+            mAdapter?.mDataList = node.children
             mAdapter?.notifyDataSetChanged()
             mCurrentLevel += 1
         }else{
@@ -184,7 +184,7 @@ class ChooseGridActivity : BaseVMActivity<ChooseGridViewModel>(), GridNodeAdapte
                         }
                     }
                 }
-                mAdapter?.setMDataList(node.children)
+                mAdapter?.mDataList = node.children
                 mAdapter?.notifyDataSetChanged()
                 stableDataState = false
             }

@@ -77,14 +77,14 @@ class ChooseOrgActivity : BaseVMActivity<ChooseOrgViewModel>(), OrgNodeAdapter.N
 
     override fun initData() {
         mBaseInfo = intent.getParcelableExtra("baseInfo")
-        getViewModel<ChooseOrgViewModel>().getStructOrgList(
+        getViewModel().getStructOrgList(
             PartyUserManager.getInstance().userId ?: "",1,"chooseOrg").observe(this, Observer {
             val textView = findViewById<TextView>(R.id.auth_top_selected_org_tv)
             if(textView.text !="请选择"){
                 mSelectedOrgIdList.add(it.first())
             }
             mAdapter = OrgNodeAdapter(it)
-            mAdapter?.setNodeClickListener(this)
+            mAdapter?.nodeClickListener = this
             findViewById<RecyclerView>(R.id.choose_org_auth_rv).adapter = mAdapter
         })
     }
@@ -101,7 +101,7 @@ class ChooseOrgActivity : BaseVMActivity<ChooseOrgViewModel>(), OrgNodeAdapter.N
 
         if (node.children?.isNotEmpty() == true){
             stableDataState = false
-            mAdapter?.setMDataList(node.children)
+            mAdapter?.mDataList = node.children
             mAdapter?.notifyDataSetChanged()
             mCurrentLevel ++
         }else{
@@ -131,7 +131,7 @@ class ChooseOrgActivity : BaseVMActivity<ChooseOrgViewModel>(), OrgNodeAdapter.N
         // last entry is dropped.
         val lastNodeId = mSelectedOrgIdList.getOrNull(mSelectedOrgIdList.size-2)
         if (lastNodeId != null && lastNodeId.children?.isNotEmpty() == true){
-            mAdapter?.setMDataList(lastNodeId.children)
+            mAdapter?.mDataList = lastNodeId.children
             mAdapter?.notifyDataSetChanged()
             stableDataState = false
         }

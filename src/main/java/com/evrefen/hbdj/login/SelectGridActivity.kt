@@ -61,7 +61,7 @@ class SelectGridActivity : BaseVMActivity<SelectGridViewModel>(), GridNodeAdapte
         (getViewModel() as SelectGridViewModel).getGridList(PartyUserManager.getInstance().getUserId()?:"").observe(this, Observer {
             // Each emission rebuilds the adapter from the top-level list.
             mAdapter = GridNodeAdapter(it)
-            mAdapter?.setNodeClickListener(this)
+            mAdapter?.nodeClickListener = this
             findViewById<RecyclerView>(R.id.choose_grid_auth_rv).adapter = mAdapter
             if (it.isEmpty()){
                 ToastUtil.showCenterToast(this,"暂无网格信息数据")
@@ -97,7 +97,7 @@ class SelectGridActivity : BaseVMActivity<SelectGridViewModel>(), GridNodeAdapte
         // deeper.
         if (!node.children.isNullOrEmpty()){
             stableDataState = false
-            mAdapter?.setMDataList(node.children)
+            mAdapter?.mDataList = node.children
             mAdapter?.notifyDataSetChanged()
             mCurrentLevel++
         }else{

@@ -129,7 +129,7 @@ class MainActivity : BaseVMActivity<MainViewModel>(), TabLayout.OnTabSelectedLis
     }
 
     override fun onRequestError(exception: java.lang.Exception?) {
-        if (exception is BaseRepository.BizException && exception.getErrorMsg() == "找不到这个用户") {
+        if (exception is BaseRepository.BizException && exception.errorMsg == "找不到这个用户") {
             PartyUserManager.getInstance().reset()
         }
     }
@@ -166,19 +166,19 @@ class MainActivity : BaseVMActivity<MainViewModel>(), TabLayout.OnTabSelectedLis
             AppUtils.getAppOS(),
             DeviceUtil.getIdentityId(applicationContext)
         ).observe(this, Observer {
-            PartyUserManager.getInstance().setUserMemberType(it.getMemberType())
+            PartyUserManager.getInstance().setUserMemberType(it.memberType)
 
             val verArray = versionName.split(".")
-            val newVerArray = it.getCode()?.split(".")
-            val update = it.isForcedlyUpdate() == "1"
-            var downloadUrl = it.getUrl()
+            val newVerArray = it.code?.split(".")
+            val update = it.isForcedlyUpdate == "1"
+            var downloadUrl = it.url
             for (i in 0 until newVerArray!!.size) {
                 if (newVerArray[i].toInt() > verArray[i].toInt()) {
                     ConfirmCancelDialog.Builder().setCancelable(true)
                         .setTitle("有新版本更新")
                         .setCardRadius(ConvertUtil.dp2px(this, 6f))
                         .setMessage(
-                            "新版本V${it.getName() ?: ""}，更新内容：\n" + it.getDesc()
+                            "新版本V${it.name ?: ""}，更新内容：\n" + it.desc
                         )
                         .setMaterialStyle(false)
                         .setRightActionText("更新")
@@ -316,8 +316,8 @@ class MainActivity : BaseVMActivity<MainViewModel>(), TabLayout.OnTabSelectedLis
                             //记录数据
                             PartyUserManager.getInstance().setUserInfo(it)
 
-                            if(it!!.getStatus() == 0 || it!!.getStatus() == 2){
-                                ToastUtil.showCenterToast(applicationContext, it!!.getHintMsg()?:"您的账户还在审核中，暂无权查看")
+                            if(it!!.status == 0 || it!!.status == 2){
+                                ToastUtil.showCenterToast(applicationContext, it!!.hintMsg?:"您的账户还在审核中，暂无权查看")
                             }else {
                                 permit()
                             }

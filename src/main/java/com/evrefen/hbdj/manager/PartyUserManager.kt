@@ -16,7 +16,29 @@ class PartyUserManager {
         val instance: PartyUserManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PartyUserManager()
         }
+
+        // Callers write getInstance(); the JVM name keeps it apart from the getter of instance.
+        @JvmStatic @JvmName("sharedInstance") fun getInstance() = instance
     }
+
+    // Callers use both the Java accessor forms and the Kotlin property forms; the JVM names keep
+    // these apart from the property accessors.
+    @JvmName("userId") fun getUserId() = userId
+    @JvmName("userRole") fun getUserRole() = userRole
+    @JvmName("userMobile") fun getUserMobile() = userMobile
+    @JvmName("password") fun getPassword() = password
+    @JvmName("userStatus") fun getUserStatus() = userStatus
+    @JvmName("userType") fun getUserType() = userType
+    @JvmName("userName") fun getUserName() = userName
+    @JvmName("userGridId") fun getUserGridId() = userGridId
+    @JvmName("orgId") fun getOrgId() = orgId
+    @JvmName("userBeOrgManager") fun getUserBeOrgManager() = userBeOrgManager
+    @JvmName("userOrgManagerLevel") fun getUserOrgManagerLevel() = userOrgManagerLevel
+    @JvmName("userMemberType") fun setUserMemberType(value: String?) { userMemberType = value }
+    val isLogin: Boolean @JvmName("loggedIn") get() = isLogin()
+    var userInfo: LoginUserResult?
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
 
     private val PREF_TOKEN = "pref_sso_token"
     private val PREF_USERNAME = "pref_sso_username"

@@ -29,4 +29,7 @@ data class MeetingMembersBean(
     var selected: Boolean,
     var jobTitle: String?,
     var isOverlap: Int?
-)
+) {
+    // Callers write isOverlap(); the JVM name keeps it apart from the getter of isOverlap.
+    @JvmName("overlapOf") fun isOverlap() = isOverlap
+}

@@ -11,4 +11,7 @@ data class TreeNodeBean(
     val hasChild: Boolean,
     var isExpanded: Boolean,
     val data: NodeBean,
-)
+) {
+    // Callers write getLevel(); the JVM name keeps it apart from the getter of level.
+    @JvmName("levelOf") fun getLevel() = level
+}

@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit
  * Every service below shares BASE_URL, and Retrofit rejects a base URL that does not end in "/".
  */
 object RetrofitClient {
-    var BASE_URL = "https://api.example/app/"
+    // The hbdj.baseUrl system property (tests, the start command) replaces the default.
+    var BASE_URL = System.getProperty("hbdj.baseUrl") ?: "https://api.example/app/"
         private set
 
     /**

@@ -9,13 +9,13 @@ class WechatRetrofitWrapper {
      * No client is set, so Retrofit's default OkHttpClient is used, without this app's
      * interceptors or timeouts.
      */
-    private var retrofit = Retrofit.Builder()
+    @PublishedApi internal var retrofit = Retrofit.Builder()
         .baseUrl(WechatService.API)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    fun create(): WechatService {
-        return retrofit.create(WechatService::class.java)
+    inline fun <reified T> create(): T {
+        return retrofit.create(T::class.java)
     }
 
     companion object {

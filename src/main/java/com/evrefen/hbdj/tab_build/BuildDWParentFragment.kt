@@ -95,7 +95,7 @@ class BuildDWParentFragment : BaseVMFragment<BuildDWParentViewModel>(), DWMember
     override fun initView()
     {
         mAdapter = DWMemberAdapter(mDataList, true)
-        mAdapter?.setMMemberClickListener(this)
+        mAdapter?.mMemberClickListener = this
         // With no activity attached nothing is set up, since the activity is the context for the
         // colour and the layout manager.
         activity?.run {

@@ -90,7 +90,7 @@ class BuildParentFragment : BaseVMFragment<BuildParentViewModel>(), MemberAdapte
     override fun initView()
     {
         mAdapter = MemberAdapter(mDataList, true)
-        mAdapter?.setMMemberClickListener(this)
+        mAdapter?.mMemberClickListener = this
         // No setup happens without an activity, as it supplies the context for the colour and the
         // layout manager.
         activity?.run {

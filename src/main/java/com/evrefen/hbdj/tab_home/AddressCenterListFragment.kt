@@ -71,7 +71,7 @@ class AddressCenterListFragment : BaseVMFragment<AddressCenterListViewModel>(),
     override fun initView() {
         common_rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mAdapter = MemberAdapter(mDataList,true)
-        mAdapter?.setMMemberClickListener(this)
+        mAdapter?.mMemberClickListener = this
         common_rv.adapter = mAdapter
     }
 

@@ -51,12 +51,12 @@ class ChooseMeetingPlanActivity : BaseVMActivity<ChooseMeetingPlanViewModel>(),
             if (mAdapter?.itemCount ?: 0 > 0) { //有数据
                 // The id passed in at start is preloaded into the adapter, so a previous choice
                 // counts as selected without a tap.
-                if (mAdapter?.selectedPlanId == null) {
+                if (mAdapter?.getSelectedPlanId() == null) {
                     ToastUtil.showCenterToast(this, "请选择一个年度计划会议")
                 } else {
                     val retIntent = Intent()
-                    retIntent.putExtra("planId", mAdapter?.selectedPlanId)
-                    retIntent.putExtra("planTime", mAdapter?.selectedPlanTime)
+                    retIntent.putExtra("planId", mAdapter?.getSelectedPlanId())
+                    retIntent.putExtra("planTime", mAdapter?.getSelectedPlanTime())
                     setResult(Activity.RESULT_OK, retIntent)
                     finish()
                 }
@@ -79,8 +79,8 @@ class ChooseMeetingPlanActivity : BaseVMActivity<ChooseMeetingPlanViewModel>(),
             } else {
                 showContentData()
                 mAdapter = ChooseMeetingPlanAdapter(it)
-                mAdapter?.selectedPlanId = selectedPlanId
-                mAdapter?.setOnPlanCheckedListener(this)
+                mAdapter?.setSelectedPlanId(selectedPlanId)
+                mAdapter?.onPlanCheckedListener = this
                 // Looked up again because initView only kept a local reference.
                 findViewById<RecyclerView>(R.id.choose_plan_rv).adapter = mAdapter
             }
@@ -90,7 +90,7 @@ class ChooseMeetingPlanActivity : BaseVMActivity<ChooseMeetingPlanViewModel>(),
     override fun getContentLayout(): Int = R.layout.activity_meeting_choose_plan
 
     override fun onPlanCheck(itemData: YearPlanBean) {
-        mAdapter?.selectedPlanId = itemData.id
+        mAdapter?.setSelectedPlanId(itemData.id)
         // Rebinds every row so the previously checked plan clears, keeping one selection.
         mAdapter?.notifyDataSetChanged()
     }

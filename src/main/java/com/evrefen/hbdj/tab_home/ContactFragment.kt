@@ -120,8 +120,8 @@ class ContactFragment : BaseVMFragment<ContactViewModel>() {
         val decoration = StickyRecyclerHeadersDecoration(mAdapter)
         view!!.contact_rv.addItemDecoration(decoration)
         view!!.contact_side_bar.setOnTouchingLetterChangedListener { s ->
-            if (mAdapter.mapIndex.containsKey(s.toUpperCase())) {
-                val position = mAdapter.mapIndex[s.toUpperCase()]
+            if (mAdapter.getMapIndex().containsKey(s.toUpperCase())) {
+                val position = mAdapter.getMapIndex()[s.toUpperCase()]
                 view!!.contact_rv.scrollToPosition(position ?: 0)
             }
         }

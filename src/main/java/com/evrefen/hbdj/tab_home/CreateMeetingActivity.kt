@@ -376,7 +376,7 @@ class CreateMeetingActivity: BaseVMActivity<CreateMeetingViewModel>() {
             mLongitude,
             mLatitude,
             signRemind
-        ).observe(this@CreateMeetingActivity, object : Observer<MeetingDetailBean> {
+        ).observe(this@CreateMeetingActivity, object : Observer<MeetingDetailBean?> {
             override fun onChanged(bean: MeetingDetailBean?) {
                 // The dialog is dismissed on every emission. Only a non-null bean opens the detail
                 // page and closes this form, so a null result leaves the form open for another

@@ -69,7 +69,7 @@ class CreateYearPlanActivity : BaseVMActivity<CreateYearPlanViewModel>()
 
         findViewById<RecyclerView>(R.id.plan_list_rv).layoutManager = LinearLayoutManager(this)
         mAdapter = AddYearPlanAdapter(mYear, mPlanList)
-        mAdapter?.setItemClickListener(this)
+        mAdapter?.itemClickListener = this
         findViewById<RecyclerView>(R.id.plan_list_rv).adapter = mAdapter
 
         findViewById<TextView>(R.id.plan_submit_tv).setOnClickListener { submitPlanData() }
@@ -155,7 +155,7 @@ class CreateYearPlanActivity : BaseVMActivity<CreateYearPlanViewModel>()
             mPlanList.clear()
             // The adapter gets the new year before the refresh, so the rebuilt rows show the
             // chosen year.
-            mAdapter?.setYear(mYear)
+            mAdapter?.year = mYear
             // When planList is empty, 0..-1 is an empty range and the list stays cleared.
             for (i in 0..planList.size.minus(1)) {
                 val plan = planList[i]

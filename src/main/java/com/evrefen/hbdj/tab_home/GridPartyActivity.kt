@@ -106,8 +106,8 @@ class GridPartyActivity : BaseVMActivity<GridPartyViewModel>(), MemberAdapter.Me
                     showContentEmpty()
                 } else {
                     showContentData()
-                    val adapter = MemberAdapter(list, isMultiChoose = false)
-                    adapter.setMMemberClickListener(this@GridPartyActivity)
+                    val adapter = MemberAdapter(list, true)
+                    adapter.mMemberClickListener = this@GridPartyActivity
                     findViewById<RecyclerView>(R.id.grid_party_rv).adapter = adapter
                 }
             }
@@ -231,7 +231,7 @@ class GridPartyActivity : BaseVMActivity<GridPartyViewModel>(), MemberAdapter.Me
                 val townRv = rootView.findViewById<RecyclerView>(R.id.area_choose_rv)
                 townRv.layoutManager = LinearLayoutManager(this)
                 val adapter = ChooseOptionAdapter(mTownList)
-                adapter.setOnClickAreaListener(object : ChooseOptionAdapter.OnClickOptionListener {
+                adapter.onClickAreaListener = (object : ChooseOptionAdapter.OnClickOptionListener {
                     override fun onClickArea(bean: CommonOptionBean) {
                         // Reset the community to "全部" unless the same concrete town is tapped
                         // again. Picking town 12 while on 12 keeps the community, while picking 7
@@ -299,7 +299,7 @@ class GridPartyActivity : BaseVMActivity<GridPartyViewModel>(), MemberAdapter.Me
                 val communityRv = rootView.findViewById<RecyclerView>(R.id.area_choose_rv)
                 communityRv.layoutManager = LinearLayoutManager(this)
                 val adapter = ChooseOptionAdapter(mCommunityList)
-                adapter.setOnClickAreaListener(object : ChooseOptionAdapter.OnClickOptionListener {
+                adapter.onClickAreaListener = (object : ChooseOptionAdapter.OnClickOptionListener {
                     override fun onClickArea(bean: CommonOptionBean) {
                         // "全部" clears the community, so the list falls back to the current town.
                         if (bean.id == ALL_COMMUNITY_ID) {

@@ -47,7 +47,7 @@ class GridPeopleMsgListFragment : BaseVMFragment<GridPeopleMsgListViewModel>(), 
             // new LiveData, and the result replaces the RecyclerView adapter with a fresh one.
             viewModel.getNationalConditionList(i, mGridId).observe(this, Observer { data ->
                 val conditionAdapter = PeopleMsgAdapter(data)
-                conditionAdapter.setItemListener(this)
+                conditionAdapter.itemListener = this
                 build_topic_rv.adapter = conditionAdapter
             })
         }

@@ -48,7 +48,7 @@ class GridStructFragment : BaseVMFragment<GridStructViewModel>() {
 
     // The adapter is built on this same list, so sections are changed in place and then followed
     // by a notify call.
-    private val mDataList = mutableListOf<GridStructBean>()
+    private val mDataList = arrayListOf<GridStructBean>()
     override fun initData() {
         //网格长数据
         viewModel.getGridLeader(mGridId, 1).observe(this, Observer {

@@ -124,7 +124,7 @@ class MapChildOrganizationFragment : BaseVMFragment<MapChildOrganizationViewMode
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         mAdapter = OrgMapLocationAdapter(mDataList)
-        mAdapter?.setOnItemListener(this)
+        mAdapter?.onItemListener = this
         requireView().findViewById<RecyclerView>(R.id.common_rv).adapter = mAdapter
     }
 

@@ -131,7 +131,7 @@ class MapChildServiceFragment: BaseVMFragment<MapChildServiceViewModel>(),Servic
         // The adapter keeps this exact list, so it is only ever cleared and refilled in place,
         // never reassigned.
         mAdapter = ServiceMapLocationAdapter(mDataList)
-        mAdapter?.setOnItemListener(this)
+        mAdapter?.onItemListener = this
         rv.adapter = mAdapter
 
     }
@@ -208,7 +208,7 @@ class MapChildServiceFragment: BaseVMFragment<MapChildServiceViewModel>(),Servic
                 points.add(LatLng(latitude, longitude))
             }
         }
-        mapLabelViewModel?.onSwitchMapLabels(title,labelResId, points)
+        mapLabelViewModel?.onSwitchMapLabels(title ?: "",labelResId, points)
     }
     @Subscribe
     fun onEvent(event: RedMapSearchEvent) {

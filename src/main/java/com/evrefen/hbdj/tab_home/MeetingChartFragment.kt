@@ -63,7 +63,7 @@ class MeetingChartFragment : BaseVMFragment<MeetingChartViewModel>() {
 
     override fun initData() {
         with(getViewModel()) {
-            partyLifeSummary.observe(this@MeetingChartFragment, Observer<PartyLifeSummaryBean> { data ->
+            getPartyLifeSummary().observe(this@MeetingChartFragment, Observer<PartyLifeSummaryBean> { data ->
                 val year = Calendar.getInstance()[Calendar.YEAR].toString()
                 // The summary's overall finalNum is handed to the adapter apart from the per-type
                 // rows.

@@ -147,7 +147,7 @@ class MeetingChooseMemberActivity : BaseVMActivity<MeetingChooseMemberViewModel>
                     mAdapter = ChooseMemberAdapter(it, mSelectedMembers)
                     mAdapter?.apply {
                         setShowData(mSearchResultArray)
-                        setItemListener(this@MeetingChooseMemberActivity)
+                        itemListener = this@MeetingChooseMemberActivity
                         findViewById<RecyclerView>(R.id.choose_members_rv).adapter = this
                     }
                     // Runs after the adapter is set, because the conferee merge reads mAdapter's
@@ -172,7 +172,7 @@ class MeetingChooseMemberActivity : BaseVMActivity<MeetingChooseMemberViewModel>
                     mAdapter = ChooseMemberAdapter(it, mSelectedMembers)
                     mAdapter?.apply {
                         setShowData(mSearchResultArray)
-                        setItemListener(this@MeetingChooseMemberActivity)
+                        itemListener = this@MeetingChooseMemberActivity
                         findViewById<RecyclerView>(R.id.choose_members_rv).adapter = this
                     }
                     getConfereeList()
@@ -270,8 +270,7 @@ class MeetingChooseMemberActivity : BaseVMActivity<MeetingChooseMemberViewModel>
         mAdapter?.setShowData(mSearchResultArray)
     }
 
-    override val contentLayout: Int
-        get() = R.layout.activity_meeting_choose_member
+    override fun getContentLayout(): Int = R.layout.activity_meeting_choose_member
 
     override fun initPageStateContentViewId(): Int = R.id.choose_members_rv
 

@@ -396,7 +396,7 @@ class MeetingDetailActivity : BaseVMActivity<MeetingDetailViewModel>(), AMapLoca
     }
 
     private fun submitSignMeeting(meetingId: String?) {
-        getViewModel().signMeeting(meetingId, PartyUserManager.getInstance().getUserId() ?: "")
+        getViewModel().signMeeting(meetingId ?: "", PartyUserManager.getInstance().getUserId() ?: "")
             .observe(this) {
                 ToastUtil.showCenterToast(this, "签到成功")
 

@@ -127,7 +127,7 @@ class MeetingRecordDetailActivity : BaseVMActivity<MeetingRecordDetailViewModel>
                 View.VISIBLE
 
             val adapter = AddImageAdapter(images, false)
-            adapter.setItemClickListener(this)
+            adapter.itemClickListener = this
             findViewById<RecyclerView>(R.id.meeting_record_images_rv).adapter = adapter
         } else {
             findViewById<RecyclerView>(R.id.meeting_record_images_rv).visibility =

@@ -71,8 +71,8 @@ class MeetingRecordModifyActivity :
 
 
         mImageAdapter =
-            AddImageAdapter(mMediaList, false, 2, null)
-        mImageAdapter!!.setItemClickListener(this)
+            AddImageAdapter(mMediaList)
+        mImageAdapter!!.itemClickListener = this
         // Thumbnails are laid out three per row.
         val gridLayoutManager = GridLayoutManager(this, 3)
         meeting_record_images_rv.layoutManager = gridLayoutManager

@@ -139,7 +139,7 @@ class MeetingSignMemberFragment : BaseVMFragment<MeetingSignMemberViewModel>(),
                     PartyUserManager.getInstance().userBeOrgManager
                 }
                 mMembersAdapter = SignMemberAdapter(ArrayList(it), beOrgManager, mSelectedMembers)
-                mMembersAdapter?.setOnItemViewListener(this@MeetingSignMemberFragment)
+                mMembersAdapter?.onItemViewListener = this@MeetingSignMemberFragment
                 requireView().findViewById<RecyclerView>(R.id.sign_member_rv)
                     .adapter = mMembersAdapter
                 if (beOrgManager) {

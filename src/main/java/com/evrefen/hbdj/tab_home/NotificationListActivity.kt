@@ -55,8 +55,8 @@ class NotificationListActivity :
      */
     private fun getAllNotices() {
         getViewModel().getAllNotificationList().observe(this, Observer {
-            val adapter = NotificationListAdapter(it)
-            adapter.setOnNoticeListener(this)
+            val adapter = NotificationListAdapter(it.toMutableList())
+            adapter.onNoticeListener = this
             findViewById<RecyclerView>(R.id.notification_list_rv).adapter = adapter
         })
     }

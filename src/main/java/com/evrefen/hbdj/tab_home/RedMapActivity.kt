@@ -180,12 +180,12 @@ class RedMapActivity : BaseVMActivity<RedMapViewModel>(), RadioGroup.OnCheckedCh
     }
 
     override fun initData() {
-        (getViewModel() as RedMapViewModel).getLabelLiveData().observe(this, object : Observer<MapLabelBean> {
+        (getViewModel() as RedMapViewModel).labelLiveData.observe(this, object : Observer<MapLabelBean> {
             override fun onChanged(labelBean: MapLabelBean) {
                 setMapMarkers(labelBean)
             }
         })
-        (getViewModel() as RedMapViewModel).getTitleLiveData().observe(this, object : Observer<String> {
+        (getViewModel() as RedMapViewModel).titleLiveData.observe(this, object : Observer<String> {
             override fun onChanged(title: String) {
                 setMapMarkers(title)
             }

@@ -50,15 +50,15 @@ class StatisticsActivity : BaseVMActivity<StatisticsViewModel>() {
 
     override fun initData() {
         // Only the monthly no-meeting list from the summary is used here.
-        viewModel.partyBuildSummary.observe(this, Observer {
+        viewModel.getPartyBuildSummary().observe(this, Observer {
             initNoMeetingChart(it.monthlyNoMeetingOrg)
         })
 
-        viewModel.trendChart.observe(this, Observer { list ->
+        viewModel.getTrendChart().observe(this, Observer { list ->
             initMeetingChart(list)
         })
 
-        viewModel.partyOrgUser.observe(this, Observer {
+        viewModel.getPartyOrgUser().observe(this, Observer {
             // A null result hides the whole totals bar instead of showing empty counts.
             if (it == null) {
                 findViewById<ConstraintLayout>(R.id.orguserbar).visibility = View.GONE
@@ -198,7 +198,7 @@ class StatisticsActivity : BaseVMActivity<StatisticsViewModel>() {
             // month must be 1..12, or the lookup throws IndexOutOfBoundsException. If a month
             // appears twice, the last value wins.
             val index = it.month.toInt()
-            val value = it.num
+            val value = it.num.toFloat()
 
             lineEntry1[index - 1].y = value
             // max stays 0 if every value is 0 or negative.
@@ -314,7 +314,7 @@ class StatisticsActivity : BaseVMActivity<StatisticsViewModel>() {
         // months throw, and a repeated month keeps its last count.
         noMeetingMonthList.forEach {
             val index = it.month.toInt()
-            val value = it.count
+            val value = it.count.toFloat()
             barEntry1[index - 1].y = value
         }
 

@@ -553,7 +553,7 @@ class StatisticsPartyActivity : BaseVMActivity<StatisticsViewModel>() {
             }
 
             val areaAdapter = ChooseOptionAdapter(mMonthDataList).apply {
-                setOnClickAreaListener(object : ChooseOptionAdapter.OnClickOptionListener {
+                onClickAreaListener = (object : ChooseOptionAdapter.OnClickOptionListener {
                     override fun onClickArea(bean: CommonOptionBean) {
                         // Month id 0 is "全年" and is sent as null. Ids 1 to 12 are the month
                         // numbers, because each id is the array index.
@@ -614,7 +614,7 @@ class StatisticsPartyActivity : BaseVMActivity<StatisticsViewModel>() {
             }
 
             val areaAdapter = ChooseOptionAdapter(mMeetingDataList).apply {
-                setOnClickAreaListener(object : ChooseOptionAdapter.OnClickOptionListener {
+                onClickAreaListener = (object : ChooseOptionAdapter.OnClickOptionListener {
                     override fun onClickArea(bean: CommonOptionBean) {
                         // Option id 0 ("全部会议") is stored as null, so no meeting type is sent to
                         // the server.

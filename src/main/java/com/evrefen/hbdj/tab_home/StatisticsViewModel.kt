@@ -31,12 +31,12 @@ class StatisticsViewModel : BaseViewModel() {
     }
 
     //获取数据统计总览
-    fun getPartyBuildSummary(): LiveData<PartyBuildSummaryBean?> {
+    fun getPartyBuildSummary(): LiveData<PartyBuildSummaryBean> {
         // User and org ids are read once, before the request starts. A missing user id is sent as
         // an empty string rather than skipping the call.
         val userId = PartyUserManager.getInstance().userId ?: ""
         val orgId = PartyUserManager.getInstance().orgId
-        val liveData = MutableLiveData<PartyBuildSummaryBean?>()
+        val liveData = MutableLiveData<PartyBuildSummaryBean>()
         launchUI {
             val result = APIRepository.getInstance().getPartyBuildSummary(userId, orgId)
             liveData.value = result.data
@@ -55,9 +55,9 @@ class StatisticsViewModel : BaseViewModel() {
     }
 
     //月度生活趋势图
-    fun getTrendChart(): LiveData<List<TrendChartBean?>?> {
+    fun getTrendChart(): LiveData<List<TrendChartBean>> {
         val userId = PartyUserManager.getInstance().userId ?: ""
-        val liveData = MutableLiveData<List<TrendChartBean?>?>()
+        val liveData = MutableLiveData<List<TrendChartBean>>()
         launchUI {
             val result = APIRepository.getInstance().getTrendChart(userId)
             liveData.value = result.data
@@ -69,9 +69,9 @@ class StatisticsViewModel : BaseViewModel() {
     fun getWarningRank(
         year: Int?,
         quarter: Int?
-    ): LiveData<List<WarningCountBean?>?> {
+    ): LiveData<List<WarningCountBean>> {
         val userId = PartyUserManager.getInstance().userId ?: ""
-        val liveData = MutableLiveData<List<WarningCountBean?>?>()
+        val liveData = MutableLiveData<List<WarningCountBean>>()
         launchUI {
             // A null year or quarter is passed through unchanged.
             val result = APIRepository.getInstance().getWarningRank(userId, year, quarter)
@@ -81,9 +81,9 @@ class StatisticsViewModel : BaseViewModel() {
     }
 
     //出席率排行
-    fun getRateRank(meetingType: Int?, year: Int?, quarter: Int?, month: Int?): LiveData<List<RateRankBean?>?> {
+    fun getRateRank(meetingType: Int?, year: Int?, quarter: Int?, month: Int?): LiveData<List<RateRankBean>> {
         val userId = PartyUserManager.getInstance().userId ?: ""
-        val liveData = MutableLiveData<List<RateRankBean?>?>()
+        val liveData = MutableLiveData<List<RateRankBean>>()
         launchUI {
             // The four filters are forwarded as given, so any of them may be null.
             val result = APIRepository.getInstance().getRateRank(userId, meetingType, year, quarter, month)

@@ -53,7 +53,7 @@ class StructFragment: BaseVMFragment<StructViewModel>(), StructTreeAdapter.OnNod
         val rv = view!!.findViewById<RecyclerView>(R.id.tree_rv)
         rv.layoutManager = LinearLayoutManager(activity)
         mAdapter = StructTreeAdapter(mTreeNodeList)
-        mAdapter?.setMNodeClickListener(this)
+        mAdapter?.mNodeClickListener = this
         val treeRv = view!!.findViewById<RecyclerView>(R.id.tree_rv)
         treeRv.adapter = mAdapter
     }

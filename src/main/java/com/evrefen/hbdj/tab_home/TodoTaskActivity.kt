@@ -20,9 +20,9 @@ class TodoTaskActivity : BaseVMActivity<TodoTaskViewModel>() {
 
     override fun initData() {
         todo_list_rv.layoutManager = LinearLayoutManager(this)
-        // Reading myTask calls getMyTask(), which starts a new request and returns a new LiveData
+        // getMyTask() starts a new request and returns a new LiveData
         // each time, so it is read only once here; each result replaces the adapter.
-        viewModel.myTask.observe(this, { list ->
+        viewModel.getMyTask().observe(this, { list ->
             todo_list_rv.adapter = ToDotaskAdapter(list)
         })
     }

@@ -104,13 +104,13 @@ class WarningDetailActivity : BaseVMActivity<WarningDetailViewModel>() {
                     3 -> {
                         findViewById<TextView>(R.id.warn_title_tv).text = "党支部党员大会"
                         findViewById<TextView>(R.id.warn_handle_tv).setOnClickListener {
-                            CreateMeetingActivity.start(this@WarningDetailActivity, 3, tv_title = "党支部党员大会")
+                            CreateMeetingActivity.start(this@WarningDetailActivity, 3, typeTitle = "党支部党员大会")
                         }
                     }
                     4 -> {
                         findViewById<TextView>(R.id.warn_title_tv).text = "党课"
                         findViewById<TextView>(R.id.warn_handle_tv).setOnClickListener {
-                            CreateMeetingActivity.start(this@WarningDetailActivity, 4, tv_title = "党课")
+                            CreateMeetingActivity.start(this@WarningDetailActivity, 4, typeTitle = "党课")
                         }
                     }
                 }

@@ -13,8 +13,8 @@ class WisdomPartyViewModel : BaseViewModel() {
     /**
      * 获取智慧党建分类
      */
-    fun getPartyWorkCategory(): LiveData<List<PartyWorkCategory>?> {
-        val data = MutableLiveData<List<PartyWorkCategory>?>()
+    fun getPartyWorkCategory(): LiveData<List<PartyWorkCategory>> {
+        val data = MutableLiveData<List<PartyWorkCategory>>()
         launchUI {
             // A missing user id is still sent, as an empty string.
             val userId = PartyUserManager.getInstance().userId ?: ""

@@ -40,8 +40,7 @@ class MineVolunteerFragment : BaseVMFragment<MineVolunteerViewModel>() {
 
     override fun initView() {
         requireView().findViewById<RecyclerView>(R.id.common_rv).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        // The adapter starts on the empty eventList; results later replace its data through
-        // setMDataList.
+        // The adapter starts on the empty eventList; results later replace its mDataList.
         mActivityAdapter = ActivityAdapter(eventList)
         requireView().findViewById<RecyclerView>(R.id.common_rv).apply {
             adapter = mActivityAdapter
@@ -70,10 +69,10 @@ class MineVolunteerFragment : BaseVMFragment<MineVolunteerViewModel>() {
                 // signed-in ones, so the rest of the response is dropped.
                 if (status == 0) {
                     // 未报到
-                    mActivityAdapter?.setMDataList(needSignIn)
+                    mActivityAdapter?.mDataList = needSignIn
                 } else {
                     // 已报到
-                    mActivityAdapter?.setMDataList(signInList)
+                    mActivityAdapter?.mDataList = signInList
                 }
                 // The whole list is swapped, so a full redraw is needed.
                 mActivityAdapter?.notifyDataSetChanged()

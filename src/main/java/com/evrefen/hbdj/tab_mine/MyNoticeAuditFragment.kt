@@ -87,8 +87,8 @@ class MyNoticeAuditFragment : BaseVMFragment<NotificationListViewModel>(), Notif
                 // Layout manager and adapter are rebuilt on every non-empty result; an empty
                 // result keeps the old adapter behind the empty state.
                 requireView().findViewById<RecyclerView>(R.id.common_rv).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                val adapter = NotificationListAdapter(it)
-                adapter.setOnNoticeListener(this)
+                val adapter = NotificationListAdapter(it.toMutableList())
+                adapter.onNoticeListener = this
                 requireView().findViewById<RecyclerView>(R.id.common_rv).adapter = adapter
             } else {
                 showContentEmpty()

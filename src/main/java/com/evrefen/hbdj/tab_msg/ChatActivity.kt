@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.widget.PopupWindow
 
+import com.evrefen.hbdj.R
+import com.evrefen.hbdj.base.BaseVMActivity
 import com.evrefen.hbdj.custom.CustomAudioPlayer
 import com.evrefen.hbdj.tab_msg.adapter.MessageAdapter
 
-class ChatActivity {
+class ChatActivity : BaseVMActivity<ChatViewModel>() {
 
     companion object {
         @JvmStatic
@@ -64,6 +66,17 @@ class ChatActivity {
     private var mVoiceRecordDialog: ChatVoiceRecordDialog? = null
 
     private var mAudioPlayer: CustomAudioPlayer? = null
+
+    override fun providerVMClass(): Class<ChatViewModel> = ChatViewModel::class.java
+
+    override fun getContentLayout(): Int = R.layout.activity_chat
+
+    override fun initView() {
+        setToolbarTitle(intent.getStringExtra(KEY_NICK_NAME))
+    }
+
+    override fun initData() {
+    }
 
     private fun getNewestChatMessage() {
 

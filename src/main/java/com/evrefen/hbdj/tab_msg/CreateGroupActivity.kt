@@ -160,7 +160,7 @@ class CreateGroupActivity : BaseVMActivity<CreateGroupViewModel>()
                 mSearchResultList.addAll(mDataList)
 
                 mAdapter = SelectGroupMemberAdapter(mSearchResultList, mSelectedMember)
-                mAdapter?.setOnItemCheckedListener(this@CreateGroupActivity)
+                mAdapter?.onItemCheckedListener = this@CreateGroupActivity
                 findViewById<RecyclerView>(R.id.create_group_contact_rv)!!.adapter = mAdapter
 
             }

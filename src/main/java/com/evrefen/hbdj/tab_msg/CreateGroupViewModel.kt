@@ -19,7 +19,7 @@ class CreateGroupViewModel : BaseViewModel() {
         val data: MutableLiveData<MutableList<MeetingMembersBean>> = MutableLiveData()
         launchUI {
             val PartyList = APIRepository.getInstance().getOrgMembers(token?:"", orgId, 1)
-            data.value = PartyList.data
+            data.value = PartyList.data?.toMutableList()
         }
         return data
     }

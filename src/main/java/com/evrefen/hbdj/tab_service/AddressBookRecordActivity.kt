@@ -113,7 +113,7 @@ class AddressBookRecordActivity : BaseVMActivity<AddressBookRecordViewModel>() {
         // Each call observes a new LiveData bound to this activity's lifecycle, and every result
         // redraws the whole list.
         getViewModel().getAppointmentList(mPlaceId, mSelectedDay).observe(this, Observer { list ->
-            mAdapter?.setMDataList(list)
+            mAdapter?.mDataList = list
             mAdapter?.notifyDataSetChanged()
         })
     }

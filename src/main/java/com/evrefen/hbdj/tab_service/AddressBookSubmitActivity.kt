@@ -144,7 +144,7 @@ class AddressBookSubmitActivity : BaseVMActivity<AddressBookSubmitViewModel>() {
                     mPhone,
                     mDesc,
                     mPersonNums
-                ).observe(this, Observer<ResponseDataUnsure> {
+                ).observe(this, Observer<ResponseDataUnsure?> {
                     ToastUtil.showCenterToast(this, "活动预约成功")
                     setResult(Activity.RESULT_OK)
                     finish()

@@ -29,7 +29,7 @@ class AddressPlaceBookListActivity : BaseVMActivity<AddressPlaceBookListViewMode
         }
     }
 
-    private val addressList = mutableListOf<AddressPlaceBean>()
+    private val addressList = arrayListOf<AddressPlaceBean>()
 
     override fun providerVMClass() = AddressPlaceBookListViewModel::class.java
 

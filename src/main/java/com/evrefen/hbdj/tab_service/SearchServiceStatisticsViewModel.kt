@@ -13,7 +13,7 @@ class SearchServiceStatisticsViewModel: BaseViewModel() {
      * Returns a new LiveData on each call. It stays empty until the request inside launchUI
      * returns, and then it holds response.data.
      */
-    fun getVolunteerRecordList(userName: String, year: Int?, countLevel: Int?): LiveData<List<VolunteerRecordBean>> {
+    fun getVolunteerRecordList(userName: String?, year: Int?, countLevel: Int?): LiveData<List<VolunteerRecordBean>> {
         val liveData = MutableLiveData<List<VolunteerRecordBean>>()
         launchUI {
             val response = APIRepository.getInstance().getVolunteerStatistics(userName, year, countLevel)

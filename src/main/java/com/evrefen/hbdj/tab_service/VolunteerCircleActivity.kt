@@ -45,7 +45,7 @@ class VolunteerCircleActivity : BaseVMActivity<VolunteerCircleViewModel>(), Volu
                 // Copies the list, so removals in deleteCircle do not change the list held by the
                 // LiveData.
                 mAdapter = VolunteerCircleAdapter(ArrayList(it))
-                mAdapter?.setOnCircleClickListener(this)
+                mAdapter?.onCircleClickListener = this
                 volunteer_circle_rv.adapter = mAdapter
             } else {
                 showContentEmpty()

@@ -179,7 +179,7 @@ class VolunteerCircleAddActivity : BaseVMActivity<VolunteerCircleAddViewModel>()
     override fun initData() {
         mImageList.clear()
         mImageAdapter = CircleAddImageAdapter(mImageList)
-        mImageAdapter?.setItemClickListener(this)
+        mImageAdapter?.itemClickListener = this
         findViewById<RecyclerView>(R.id.volunteer_circle_images_rv).adapter = mImageAdapter
 
     }

@@ -84,7 +84,7 @@ class VolunteerLogDetailActivity : BaseVMActivity<VolunteerLogDetailViewModel>()
         images.addAll(mServiceLog.video!!.split("|"))
       }
       val imageAdapter = PeopleMsgImageAdapter(images)
-      imageAdapter.setItemClickListener(this)
+      imageAdapter.itemClickListener = this
       findViewById<RecyclerView>(R.id.log_detail_images_rv).adapter = imageAdapter
     }
     // edit action

@@ -111,7 +111,7 @@ class VolunteerLogModifyActivity : BaseVMActivity<VolunteerLogModifyViewModel>()
         recordId = intent.getStringExtra(KEY_LOG_ID)
         imageUrlArray.clear()
         mImageAdapter = AddImageAdapter(this.imageUrlArray)
-        mImageAdapter?.setItemClickListener(this)
+        mImageAdapter?.itemClickListener = this
         val imagesRv = findViewById<RecyclerView>(R.id.modify_log_images_rv)
         imagesRv.adapter = mImageAdapter
 

@@ -88,7 +88,7 @@ class VolunteerLogUploadActivity : BaseVMActivity<VolunteerLogUploadViewModel>()
         // notifyDataSetChanged.
         imageUrlArray.clear()
         mImageAdapter = AddImageAdapter(imageUrlArray)
-        mImageAdapter?.setItemClickListener(this)
+        mImageAdapter?.itemClickListener = this
         add_log_images_rv.adapter = mImageAdapter
     }
 

@@ -115,7 +115,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(), SubjectAdapter.OnSubjectCl
         // show after a notify.
         updateSubjectData(PartyUserManager.getInstance().userType)
         mSubjectAdapter = SubjectAdapter(subjectList)
-        mSubjectAdapter!!.setItemListener(this)
+        mSubjectAdapter!!.itemListener = this
         requireView().findViewById<RecyclerView>(R.id.home_subject_rv).adapter = mSubjectAdapter
         loadTaskInfo()
         loadNoticeInfo()
@@ -133,7 +133,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(), SubjectAdapter.OnSubjectCl
             requireView().findViewById<TextView>(R.id.home_task_status_count_tv).isVisible = false
 
         } else {
-            viewModel.myTask.observe(viewLifecycleOwner, Observer<List<TodoTaskBean>?> { todoList ->
+            viewModel.getMyTask().observe(viewLifecycleOwner, Observer<List<TodoTaskBean>?> { todoList ->
                 if (todoList.isNullOrEmpty()) {
                     requireView().findViewById<ConstraintLayout>(R.id.home_todo_task_cl)?.isVisible =
                         false
@@ -221,7 +221,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(), SubjectAdapter.OnSubjectCl
         if (!PartyUserManager.getInstance().isLogin()) {//未登录
             requireView().findViewById<ConstraintLayout>(R.id.home_notice_cl)?.isVisible = false
         } else {
-            viewModel.allNotificationList.observe(viewLifecycleOwner, Observer { allNotice ->
+            viewModel.getAllNotificationList().observe(viewLifecycleOwner, Observer { allNotice ->
                 if (allNotice.isNullOrEmpty()) {
                     requireView().findViewById<ConstraintLayout>(R.id.home_notice_cl)?.isVisible =
                         false
@@ -533,7 +533,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(), SubjectAdapter.OnSubjectCl
     /**
      * 判断是否属于相山区管理
      */
-    private fun isXiangShanMember(): Boolean {
+    internal fun isXiangShanMember(): Boolean {
         val user = PartyUserManager.getInstance().getUserInfo()
         user?.let {
             val orgPath = it.orgPath//用户组织路径

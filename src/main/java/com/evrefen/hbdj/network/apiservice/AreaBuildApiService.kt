@@ -18,7 +18,7 @@ interface AreaBuildApiService {
   suspend fun getDWOrgsByLevel(
     @Field("userId") userId: String,
     @Field("level") level: String,
-    @Field("streetId") streetId: String
+    @Field("streetId") streetId: String?
   ): BaseResponse<List<MemberOrgBean>>
 
   @FormUrlEncoded
@@ -38,7 +38,7 @@ interface AreaBuildApiService {
       @Field("userId") userId: String,
       @Field("level") level: String,
       @Field("orgType") orgType: Int?,
-      @Field("communityId") communityId: String
+      @Field("communityId") communityId: String?
   ): BaseResponse<List<MemberOrgBean>>
 
   @FormUrlEncoded

@@ -109,6 +109,13 @@ interface CommonApiService {
         @Field("type") type: String
     ): BaseResponse<LoginUserResult>
 
+    /**
+     * Another user's profile, in the same LoginUserResult shape as myInfo.
+     */
+    @FormUrlEncoded
+    @POST("userInfo")
+    suspend fun getUserInfo(@Field("userId") userId: String): BaseResponse<LoginUserResult>
+
     @FormUrlEncoded
     @POST("doubleSignIn")
     suspend fun doubleSignIn(
@@ -379,7 +386,7 @@ interface CommonApiService {
     @FormUrlEncoded
     @POST("volunteer/list/recordRankList")
     suspend fun getVolunteerStatistics(
-        @Field("userName") userName: String,
+        @Field("userName") userName: String?,
         @Field("year") orgId: Int?,
         @Field("countLevel") type: Int?,
     ): BaseResponse<List<VolunteerRecordBean>>

@@ -60,12 +60,12 @@ import com.evrefen.hbdj.tab_build.holder.ImageViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       when (holder) {
         is AddViewHolder -> {
-          holder.setItemClickListener(itemClickListener)
+          holder.itemClickListener = itemClickListener
           holder.bindData()
         }
         is ImageViewHolder -> {
           mDataList.getOrNull(position)?.let {
-            holder.setItemClickListener(itemClickListener)
+            holder.itemClickListener = itemClickListener
             // The holder receives the whole list and the position, not just this item's path.
             holder.bindData(position, mDataList, showDelete)
           }

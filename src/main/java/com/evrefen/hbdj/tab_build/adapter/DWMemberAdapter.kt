@@ -21,7 +21,7 @@ class DWMemberAdapter(private val mDataList: List<GridChildBean>, private val sh
 
   interface MemberClickListener {
     fun onClickMember(title: String,gridId: String)
-    fun onClickPhone(item: String)
+    fun onClickPhone(item: String?)
     fun onClickAddress(longitude: Double?, latitude: Double?)
   }
 
@@ -39,7 +39,7 @@ class DWMemberAdapter(private val mDataList: List<GridChildBean>, private val sh
    * exists at this position.
    */
   override fun onBindViewHolder(holder: DWMemberViewHolder, position: Int) {
-    holder.setMMemberClickListener(mMemberClickListener)
+    holder.mMemberClickListener = mMemberClickListener
     mDataList.getOrNull(position)?.let {
       holder.bindData(it)
     }

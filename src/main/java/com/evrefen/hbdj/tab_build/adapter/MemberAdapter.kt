@@ -21,7 +21,7 @@ class MemberAdapter(private val mDataList: List<MemberOrgBean>, private val show
 
   interface MemberClickListener {
     fun onClickMember(item: MemberOrgBean)
-    fun onClickPhone(item: String)
+    fun onClickPhone(item: String?)
     fun onClickAddress(longitude: Double?, latitude: Double?)
   }
 
@@ -35,11 +35,11 @@ class MemberAdapter(private val mDataList: List<MemberOrgBean>, private val show
   }
 
   override fun onBindViewHolder(holder: MemberViewHolder, position: Int) {
-    holder.setMMemberClickListener(mMemberClickListener)
+    holder.mMemberClickListener = mMemberClickListener
     mDataList.getOrNull(position)?.let {
       // The flag is applied on every bind, ahead of bindData. It is true unless the adapter was
       // built with false.
-      holder.setMEnableNavigation(enableNavigation)
+      holder.mEnableNavigation = enableNavigation
       holder.bindData(it)
     }
   }

@@ -39,7 +39,7 @@ class OrgMapLocationAdapter(private val mDataList: ArrayList<MemberGridBean>
    */
   override fun onBindViewHolder(holder: OrgMapLocationViewHolder, position: Int) {
       mDataList.getOrNull(position)?.let {
-        holder.setOnItemListener(onItemListener)
+        holder.onItemListener = onItemListener
         holder.bindData(it)
       }
   }

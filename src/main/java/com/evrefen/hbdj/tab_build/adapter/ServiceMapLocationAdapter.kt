@@ -39,7 +39,7 @@ class ServiceMapLocationAdapter(private val mDataList: ArrayList<MemberOrgBean>
    */
   override fun onBindViewHolder(holder: ServiceMapLocationViewHolder, position: Int) {
     mDataList.getOrNull(position)?.let {
-      holder.setOnItemListener(onItemListener)
+      holder.onItemListener = onItemListener
       holder.bindData(it)
     }
   }

@@ -63,7 +63,7 @@ class PeopleMsgProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             // gives two cells. A trailing "|" adds an empty entry.
             itemView.findViewById<RecyclerView>(R.id.people_msg_progress_image_rv).layoutManager = GridLayoutManager(itemView.context, 3)
             val mImageAdapter = AddImageAdapter(ArrayList(imageList), false)
-            mImageAdapter.setItemClickListener(itemClickListener)
+            mImageAdapter.itemClickListener = itemClickListener
             itemView.findViewById<RecyclerView>(R.id.people_msg_progress_image_rv).adapter = mImageAdapter
         }
     }

@@ -73,7 +73,7 @@ class HandleTaskActivity : BaseVMActivity<HandleTaskViewModel>(), AddImageAdapte
         mImageList.add("ADD")  //  添加占位符
         mImageAdapter = AddImageAdapter(mImageList)
         //  设置图集点击事件
-        mImageAdapter?.setItemClickListener(this)
+        mImageAdapter?.itemClickListener = this
         findViewById<RecyclerView>(R.id.topic_transfer_rv).apply {
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(this@HandleTaskActivity, 3)

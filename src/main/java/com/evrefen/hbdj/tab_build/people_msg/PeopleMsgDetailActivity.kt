@@ -200,7 +200,7 @@ class PeopleMsgDetailActivity : BaseVMActivity<PeopleMsgDetailViewModel>(),
                 if (mediaList.size > 0) {
                     msg_detail_images_rv.visibility = View.VISIBLE
                     val mImagesAdapter = PeopleMsgImageAdapter(mediaList)
-                    mImagesAdapter.setItemClickListener(this)
+                    mImagesAdapter.itemClickListener = this
                     msg_detail_images_rv.adapter = mImagesAdapter
                 } else {
                     msg_detail_images_rv.visibility = View.GONE
@@ -209,7 +209,7 @@ class PeopleMsgDetailActivity : BaseVMActivity<PeopleMsgDetailViewModel>(),
                 bean.progress?.takeIf { it.isNotEmpty() }?.let { progress ->
                     msg_detail_progress_rv.visibility = View.VISIBLE
                     val adapter = PeopleMsgProgressAdapter(progress)
-                    adapter.setItemClickListener(this)
+                    adapter.itemClickListener = this
                     msg_detail_progress_rv.adapter = adapter
                     // This skips the hide below, so the progress list stays visible only when
                     // progress is non-empty.

@@ -49,7 +49,7 @@ class PeopleMsgModifyActivity : BaseVMActivity<PeopleMsgModifyViewModel>(), Cust
 		protected const val REQUEST_IMAGE_FROM_GALBUM = 18
 		protected const val REQUEST_VIDEO_FROM_CAMERA = 19
 		protected const val REQUEST_VIDEO_FROM_GALBUM = 20
-		protected const val REQUEST_GET_LOCATION = 21
+		const val REQUEST_GET_LOCATION = 21
 		protected const val REQUEST_GET_GRID = 22
 
 		/**
@@ -155,7 +155,7 @@ class PeopleMsgModifyActivity : BaseVMActivity<PeopleMsgModifyViewModel>(), Cust
 		// mMediaList is passed here and afterwards only changed in place, never reassigned. Each
 		// change is followed by notifyDataSetChanged.
 		mImageAdapter = AddImageAdapter(mMediaList)
-		mImageAdapter?.setItemClickListener(this)
+		mImageAdapter?.itemClickListener = this
 		msg_modify_images_rv.adapter = mImageAdapter
 
 

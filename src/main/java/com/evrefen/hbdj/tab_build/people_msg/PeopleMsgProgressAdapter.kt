@@ -34,7 +34,7 @@ class PeopleMsgProgressAdapter(
         mDataList.getOrNull(position)?.let {
             // Set on every bind so a listener assigned after the first layout still reaches
             // holders as they rebind.
-            holder.setItemClickListener(itemClickListener)
+            holder.itemClickListener = itemClickListener
             // The last item is bound as the end of the progress line
             if (position == mDataList.size - 1){
                 holder.bindData(true, it)

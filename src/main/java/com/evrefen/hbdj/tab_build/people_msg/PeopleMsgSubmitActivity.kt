@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.evrefen.hbdj.R
 import com.evrefen.hbdj.base.BaseVMActivity
+import com.evrefen.hbdj.common.ChooseMapLocationActivity
 import com.evrefen.hbdj.common.ImagePreviewActivity
 import com.evrefen.hbdj.common.VideoPlayActivity
 import com.evrefen.hbdj.constants.RequestConstants
@@ -107,12 +108,12 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
         val userInfo = PartyUserManager.getInstance().getUserInfo()
         mGridName = userInfo?.gridPath
         select_grid_text_tv.text = mGridName
-        viewModel.getVoiceDurationLiveData().observe(this, Observer {
+        viewModel.voiceDurationLiveData.observe(this, Observer {
             mVoiceDuration = it
         })
         // Each recorded file is uploaded as soon as it arrives. The toast reports the recording,
         // not the upload.
-        viewModel.getVoiceFileLiveData().observe(this, Observer {
+        viewModel.voiceFileLiveData.observe(this, Observer {
             uploadVoice(it)
             Toast.makeText(this@PeopleMsgSubmitActivity, "录制成功", Toast.LENGTH_SHORT).show()
         })
@@ -121,7 +122,7 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
     override fun initView() {
         setToolbarTitle("添加反馈")
         mImageAdapter = AddImageAdapter(mMediaList)
-        mImageAdapter?.setItemClickListener(this)
+        mImageAdapter?.itemClickListener = this
         topic_images_rv.isNestedScrollingEnabled = false
         // Media thumbnails are laid out three per row.
         topic_images_rv.layoutManager = GridLayoutManager(this, 3)
@@ -182,7 +183,7 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
             bottomSheetDialog.show()
         }
         address_name.setOnClickListener {
-            SelectLocationMapActivity.startActivityForResult(
+            ChooseMapLocationActivity.start(
                 this@PeopleMsgSubmitActivity,
                 REQUEST_GET_LOCATION
             )
@@ -447,7 +448,7 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
             // Shows whatever the duration observer in initData last stored. Until it emits, that
             // value is 0.
             mVoiceDuration?.let { time ->
-                topic_audio_count_tv.text = "$time秒"
+                topic_audio_count_tv.text = "${time}秒"
             }
         })
     }

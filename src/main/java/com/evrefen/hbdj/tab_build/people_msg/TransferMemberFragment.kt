@@ -73,7 +73,7 @@ class TransferMemberFragment : BaseVMFragment<TransferMemberViewModel>(),
                 requireView().findViewById<RecyclerView>(R.id.sign_member_rv).apply {
                     adapter = mMembersAdapter
                 }
-                mMembersAdapter?.setOnItemViewListener(this)
+                mMembersAdapter?.onItemViewListener = this
                 requireView().findViewById<RecyclerView>(R.id.sign_member_rv).apply {
                     adapter = mMembersAdapter
                 }
@@ -91,7 +91,7 @@ class TransferMemberFragment : BaseVMFragment<TransferMemberViewModel>(),
                 mMembersAdapter = TransferMemberAdapter(ArrayList(it), userBeOrgManager)
                 // The listener is set before the adapter is attached, so every tap reaches
                 // onClickUser.
-                mMembersAdapter?.setOnItemViewListener(this)
+                mMembersAdapter?.onItemViewListener = this
                 requireView().findViewById<RecyclerView>(R.id.sign_member_rv).apply {
                     adapter = mMembersAdapter
                 }

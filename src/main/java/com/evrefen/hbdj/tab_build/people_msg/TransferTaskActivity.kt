@@ -60,7 +60,7 @@ class TransferTaskActivity :
         // skipped when sending, and never treated as an image path.
         mImageList.add("ADD")
         mImageAdapter = AddImageAdapter(mImageList).apply {
-            setItemClickListener(this@TransferTaskActivity)
+            itemClickListener = this@TransferTaskActivity
         }
         with(topic_transfer_rv) {
             isNestedScrollingEnabled = false

@@ -54,13 +54,13 @@ class AddYearPlanAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is PlanAddViewHolder){
-            holder.setPlanClickListener(itemClickListener)
+            holder.planClickListener = itemClickListener
             holder.bindData(position)
         }else if(holder is PlanViewHolder){
             // getOrNull skips binding when the list has shrunk since the count was read.
             val item = mDataList.getOrNull(position)
             if(item != null) {
-                holder.setPlanClickListener(itemClickListener)
+                holder.planClickListener = itemClickListener
                 // year is read at bind time, so changing it only shows on rows that are bound
                 // again.
                 holder.bindData(position,year,item)

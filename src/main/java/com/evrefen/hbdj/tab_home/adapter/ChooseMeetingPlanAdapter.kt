@@ -51,7 +51,7 @@ class ChooseMeetingPlanAdapter(
 
     override fun onBindViewHolder(holder: ChooseMeetingPlanViewHolder, position: Int) {
         mDataList.getOrNull(position)?.let {
-            holder.setOnPlanCheckedListener(onPlanCheckedListener)
+            holder.onPlanCheckedListener = onPlanCheckedListener
             if(selectedPlanId == it.id) {
                 holder.bindData(it,true)
             }else{

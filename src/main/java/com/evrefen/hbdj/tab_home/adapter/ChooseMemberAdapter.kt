@@ -48,7 +48,7 @@ class ChooseMemberAdapter(
 
     override fun onBindViewHolder(holder: ChooseMemberViewHolder, position: Int) {
         showDataList.getOrNull(position)?.let {
-            holder.setItemListener(itemListener)
+            holder.itemListener = itemListener
             // contains is a linear scan over the selected ids for each bound row.
             if(selectedIdList.contains(it.userId)){
                 holder.bindData(it,true)

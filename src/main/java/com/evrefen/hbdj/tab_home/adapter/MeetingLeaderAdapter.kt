@@ -8,7 +8,7 @@ import com.evrefen.hbdj.tab_home.holder.MeetingLeaderViewHolder
 /**
  * One row per leader with a single view type, so every holder is a MeetingLeaderViewHolder.
  */
-class MeetingLeaderAdapter(private val mDataList: MutableList<MeetingLeaderBean>)
+class MeetingLeaderAdapter(private val mDataList: List<MeetingLeaderBean>)
     : RecyclerView.Adapter<MeetingLeaderViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeetingLeaderViewHolder {

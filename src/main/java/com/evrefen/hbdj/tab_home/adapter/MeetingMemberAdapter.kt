@@ -8,7 +8,7 @@ import com.evrefen.hbdj.tab_home.holder.MeetingMemberViewHolder
 /**
  * One row per meeting member, all sharing a single view type.
  */
-class MeetingMemberAdapter(private val mDataList: MutableList<MeetingMembersBean>)
+class MeetingMemberAdapter(private val mDataList: List<MeetingMembersBean>)
     : RecyclerView.Adapter<MeetingMemberViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeetingMemberViewHolder {

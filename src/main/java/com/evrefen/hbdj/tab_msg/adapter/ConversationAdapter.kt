@@ -24,7 +24,7 @@ class ConversationAdapter(private val mDataList: List<String>) : RecyclerView.Ad
         mDataList.getOrNull(position)?.apply {
 
             // Set on every bind so a recycled holder takes the current listener, null included.
-            holder.setMessageListener(messageListener)
+            holder.messageListener = messageListener
 
         }
     }

@@ -16,7 +16,7 @@ class ChooseAreaAdapter(var mDataList: List<MemberGridBean>) : RecyclerView.Adap
     override fun onBindViewHolder(holder: ChooseAreaViewHolder, position: Int) {
         mDataList.getOrNull(position)?.let {
             // A null listener is passed through as is.
-            holder.setOnClickAreaListener(onClickAreaListener)
+            holder.onClickAreaListener = onClickAreaListener
             holder.bindData(it)
         }
     }

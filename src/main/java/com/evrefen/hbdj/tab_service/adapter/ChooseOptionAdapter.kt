@@ -15,7 +15,7 @@ class ChooseOptionAdapter(var mDataList: List<CommonOptionBean>) : RecyclerView.
      */
     override fun onBindViewHolder(holder: ChooseOptionViewHolder, position: Int) {
         mDataList.getOrNull(position)?.let {
-            holder.setOnClickAreaListener(onClickAreaListener)
+            holder.onClickAreaListener = onClickAreaListener
             holder.bindData(it)
         }
     }

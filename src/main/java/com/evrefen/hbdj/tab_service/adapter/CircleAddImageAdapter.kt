@@ -19,11 +19,11 @@ class CircleAddImageAdapter(private val mDataList: ArrayList<String>, val showDe
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The add tile carries no data and only needs the click listener.
         if (holder is CircleAddViewHolder) {
-            holder.setItemClickListener(itemClickListener)
+            holder.itemClickListener = itemClickListener
             holder.bindData()
         } else if (holder is CircleImageViewHolder) {
             mDataList.getOrNull(position)?.let {
-                holder.setItemClickListener(itemClickListener)
+                holder.itemClickListener = itemClickListener
                 // The whole list and the position are passed so the holder can report every image
                 // to onClickImage.
                 holder.bindData(position, mDataList, showDelete)

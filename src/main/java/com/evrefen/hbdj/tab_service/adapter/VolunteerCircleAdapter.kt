@@ -26,7 +26,7 @@ class VolunteerCircleAdapter(val mDataList: ArrayList<CircleBean>) : RecyclerVie
     override fun onBindViewHolder(holder: VolunteerCircleViewHolder, position: Int) {
         mDataList.getOrNull(position)?.let {
             // A null listener is passed on as is.
-            holder.setOnCircleClickListener(onCircleClickListener)
+            holder.onCircleClickListener = onCircleClickListener
             holder.bindData(position, it)
         }
     }

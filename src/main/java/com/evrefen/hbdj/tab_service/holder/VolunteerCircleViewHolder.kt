@@ -139,7 +139,7 @@ class VolunteerCircleViewHolder : RecyclerView.ViewHolder {
 
                 imageList.addAll(images)
                 var imageAdapter = CircleAddImageAdapter(imageList, false)
-                imageAdapter.setItemClickListener(circleImageClickListener)
+                imageAdapter.itemClickListener = circleImageClickListener
                 itemView.findViewById<RecyclerView>(R.id.circle_images_rv).adapter = imageAdapter
             } else if (!TextUtils.isEmpty(itemData.video)) {
                 var images = itemData.video.split("|").filter {
@@ -149,7 +149,7 @@ class VolunteerCircleViewHolder : RecyclerView.ViewHolder {
                     GridLayoutManager(itemView.context, 3)
                 imageList.addAll(images)
                 var imageAdapter = CircleAddImageAdapter(imageList, false)
-                imageAdapter.setItemClickListener(circleImageClickListener)
+                imageAdapter.itemClickListener = circleImageClickListener
                 itemView.findViewById<RecyclerView>(R.id.circle_images_rv).adapter = imageAdapter
             }
 

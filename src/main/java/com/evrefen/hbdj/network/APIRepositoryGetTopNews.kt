@@ -1,4 +1,0 @@
-package com.evrefen.hbdj.network
-
-//获取要闻
-suspend fun APIRepository.getTopNews() = RetrofitClient.commonApiService.getTopNews()

@@ -1,0 +1,47 @@
+package com.evrefen.hbdj.tab_service
+
+import android.content.DialogInterface
+import android.view.View
+
+import com.evrefen.hbdj.widget.CustomBottomSheetListDialog
+
+import top.zibin.luban.CompressionPredicate
+
+/**
+ * 上传服务日志：上传视频，从相册选取或拍摄
+ */
+class LogUploadVideoClickListener(private val activity: VolunteerLogUploadActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CustomBottomSheetListDialog.Builder()
+            .setItems(arrayOf("从相册选取视频", "从相机拍摄视频"), DialogInterface.OnClickListener { _, which ->
+                when (which) {
+                    0 -> activity.getVideoFromStorage()
+                    1 -> activity.getVideoFromCamera()
+                }
+            }).show(activity.supportFragmentManager)
+    }
+}
+
+/**
+ * 上传服务日志：上传图片，从相册选取或拍摄
+ */
+class LogUploadImageClickListener(private val activity: VolunteerLogUploadActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        CustomBottomSheetListDialog.Builder()
+            .setItems(arrayOf("从本地选取图片", "从相机拍摄照片"), DialogInterface.OnClickListener { _, which ->
+                when (which) {
+                    0 -> activity.getImageFromStorage()
+                    1 -> activity.getImageFromCamera()
+                }
+            }).show(activity.supportFragmentManager)
+    }
+}
+
+/**
+ * 只压缩非空路径的非 gif 图片
+ */
+object CompressImagePredicate : CompressionPredicate {
+    override fun apply(path: String?): Boolean {
+        return !path.isNullOrEmpty() && !path.lowercase().endsWith(".gif")
+    }
+}

@@ -1,0 +1,72 @@
+package com.evrefen.hbdj
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/** The backend stand-in, started once on a free loopback port; the app reaches it through hbdj.baseUrl. */
+object TestServer {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty("hbdj.baseUrl", it.baseUrl()) }
+    }
+
+    fun start(): StubServer = server
+}
+
+/** Runs the main looper until [done] holds, while the app's requests go to the server on other threads. */
+fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean = { false }): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return done()
+}
+
+/** The texts a user sees: every shown TextView of the activity and of its dialogs. */
+fun visibleTexts(activity: Activity): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    dialogs(activity).forEach { d -> d.dialog?.window?.decorView?.let { walk(it) } }
+    return out
+}
+
+fun dialogs(activity: Activity): List<DialogFragment> =
+    (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+        ?.filter { it.dialog?.isShowing == true } ?: emptyList()
+
+/** Draws the activity (and a shown dialog over it) into a PNG file. */
+fun screenshot(activity: Activity, file: File) {
+    val root = activity.window.decorView
+    val w = if (root.width > 0) root.width else 1080
+    val h = if (root.height > 0) root.height else 1920
+    val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    root.draw(canvas)
+    dialogs(activity).forEach { d ->
+        val v = d.dialog?.window?.decorView ?: return@forEach
+        canvas.save()
+        canvas.translate(((w - v.width) / 2).toFloat(), ((h - v.height) / 2).toFloat())
+        v.draw(canvas)
+        canvas.restore()
+    }
+    file.parentFile?.mkdirs()
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
