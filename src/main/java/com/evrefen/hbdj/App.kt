@@ -8,6 +8,7 @@ import android.view.Gravity
 import androidx.appcompat.app.AppCompatDelegate
 import com.evrefen.hbdj.main.MainActivity
 import com.evrefen.hbdj.tab_msg.NotificationClickEventReceiver
+import com.evrefen.hbdj.utils.CommonUtil
 import com.evrefen.hbdj.utils.PartySP
 import com.hjq.toast.ToastUtils
 import com.orhanobut.logger.Logger
@@ -42,6 +43,7 @@ class App: Application() {
         config.setToDefaults()//重置为默认配置，
         res.updateConfiguration(config, res.displayMetrics)
         initToast()
+        CommonUtil.memberType = CommonUtil.getGMKey(this)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         //注册监听生命周期
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {

@@ -10,6 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
+import com.evrefen.hbdj.manager.PartyUserManager
+import com.evrefen.hbdj.model.LoginUserResult
+import com.evrefen.hbdj.network.APIRepository
+import com.evrefen.hbdj.utils.CommonUtil
+import kotlinx.coroutines.runBlocking
 import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
@@ -21,6 +26,25 @@ object TestServer {
     }
 
     fun start(): StubServer = server
+}
+
+/** The state after a user has agreed to the privacy dialog once: the server runs and the SDKs are up. */
+fun agreed() {
+    TestServer.start()
+    App.instance.initThirdSDK()
+}
+
+/**
+ * Logs a seeded user in through the app's own repository and stores it as LoginFragment does, so a
+ * test can start behind the login gate. The seed's users share the password Abc12345.
+ */
+fun loginAs(phone: String, password: String = "Abc12345"): LoginUserResult {
+    agreed()
+    val secret = CommonUtil.setEncryptGM(password)
+    val user = runBlocking { APIRepository.getInstance().userLogin(phone, secret, PartyUserManager.getInstance().userRole) }.data!!
+    PartyUserManager.getInstance().userInfo = user
+    PartyUserManager.getInstance().password = secret
+    return user
 }
 
 /** Runs the main looper until [done] holds, while the app's requests go to the server on other threads. */
