@@ -416,7 +416,7 @@ final class MeetingApi {
                         && (type == null || i(p, "type") == type) && inPeriod(s(p, "planTime"), year, quarter, month));
                 int done = (int) plans.stream().filter(p -> i(p, "isDone") == 1).count();
                 rows.add(obj("orgId", i(o, "orgId"), "orgName", s(o, "name"), "num", plans.size(), "finalNum", done,
-                        "rate", plans.isEmpty() ? 0.0 : Math.round(1000.0 * done / plans.size()) / 1000.0));
+                        "rate", plans.isEmpty() ? 0.0 : Math.round(1000.0 * done / plans.size()) / 10.0));
             }
             rows.sort(Comparator.comparingDouble((JsonObject o) -> o.get("rate").getAsDouble()).reversed());
             return array(rows);

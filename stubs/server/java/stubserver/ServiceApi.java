@@ -152,7 +152,7 @@ final class ServiceApi {
         return v;
     }
 
-    /** Points earned (or spent, negative) go to the history; earning raises both totals. */
+    /** Points earned (or spent, negative) are recorded, the history lists the earned; earning raises both totals. */
     private static void addPoints(Store st, JsonObject u, String title, int point, boolean earn) {
         if (earn) {
             u.addProperty("totalPoint", l(u, "totalPoint") + point);
@@ -230,7 +230,7 @@ final class ServiceApi {
             addPoints(st, u, s(a, "title"), i(a, "point"), true);
             return null;
         });
-        m.put("activity/pointHistory", r -> array(Store.sortDesc(st.where("points", p -> r.user().equals(s(p, "userId"))), "beginTime")));
+        m.put("activity/pointHistory", r -> array(Store.sortDesc(st.where("points", p -> r.user().equals(s(p, "userId")) && i(p, "point") > 0), "beginTime")));
         m.put("volunteer/activityTimeRankList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : st.where("users", u -> i(u, "verify") == 1)) {
@@ -273,7 +273,7 @@ final class ServiceApi {
     }
 
     private static void registerVolunteer(Map<String, StubServer.Route> m, Store st) {
-        // status = the list tab: 0 待报名 (not yet enrolled, still open), 1 已报名, else all. The
+        // status = the list tab (page + 1): 1 待报名 (not yet enrolled, still open), 2 已报名, else all. The
         // org's list holds its own services and those its parent orgs publish.
         m.put("volunteer/listByType", r -> {
             List<String> orgs = new ArrayList<>();
@@ -285,8 +285,8 @@ final class ServiceApi {
                     && (!r.has("type") || r.str("type").equals(s(sv, "type")))), "beginTime")) {
                 boolean enrolled = contains(arr(sv, "_enrolled"), user);
                 boolean open = Store.parseTime(s(sv, "endTime")).isAfter(LocalDateTime.now());
-                if (status != null && status == 0 && (enrolled || !open)) continue;
-                if (status != null && status == 1 && !enrolled) continue;
+                if (status != null && status == 1 && (enrolled || !open)) continue;
+                if (status != null && status == 2 && !enrolled) continue;
                 out.add(service(st, sv, user));
             }
             return out;

@@ -360,7 +360,7 @@ final class Store {
                 "phone", s(u, "phone"), "mobile", s(u, "phone"), "memberType", s(u, "memberType", ""), "token", token,
                 "hintMsg", hint, "orgId", orgId, "orgName", s(org, "name", ""), "orgPath", org == null ? "" : path("orgs", "orgId", orgId),
                 "gridId", grid == null ? null : gridId, "gridRole", i(u, "gridRole") > 0 ? s(u, "gridRole") : null,
-                "gridName", s(grid, "name", ""), "gridPath", grid == null ? "" : path("grids", "id", gridId),
+                "gridName", s(grid, "name", ""), "gridPath", grid == null ? null : path("grids", "id", gridId),
                 "avatar", avatar(u), "desc", s(u, "desc", ""), "unit", s(u, "unit", ""), "address", s(u, "address", ""),
                 "department", s(u, "department", ""), "verify", i(u, "verify"), "status", status,
                 "birthday", s(u, "birthday", ""), "sex", i(u, "sex"), "skill", s(u, "skill", ""), "require", s(u, "require", ""),

@@ -48,6 +48,7 @@ class StartTest {
         assertEquals(listOf("首页", "党建", "服务", "我的"), labels)
         val home = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName)
         assertTrue("the Home tab is shown", home != null && home.isVisible)
+        assertTrue("the Home tab shows the server's news", idleUntil { "相山区召开基层党建工作推进会" in visibleTexts(main) })
 
         // A later start skips the dialog and goes straight on.
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

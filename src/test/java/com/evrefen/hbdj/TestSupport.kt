@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,8 @@ object TestServer {
 fun agreed() {
     TestServer.start()
     App.instance.initThirdSDK()
+    // FileProvider keeps the roots of an earlier test's data folders in a static cache.
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 /**

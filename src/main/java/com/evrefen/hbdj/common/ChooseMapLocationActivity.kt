@@ -165,6 +165,9 @@ class ChooseMapLocationActivity : BaseActivity(),
             it.uiSettings.isCompassEnabled = true
             it.uiSettings.isScaleControlsEnabled = true
         }
+        // Where no device fix and no AMap web service can be had (the Robolectric host), the setting
+        // hbdj.location "纬度,经度,地名" is the fix and the place picked there.
+        System.getProperty("hbdj.location")?.split(",")?.let { p -> onPoiItemClick(0, PoiItem("hbdj.location", LatLonPoint(p[0].toDouble(), p[1].toDouble()), p.getOrElse(2) { "" }, "")) }
     }
 
     /**

@@ -372,6 +372,8 @@ class MeetingDetailActivity : BaseVMActivity<MeetingDetailViewModel>(), AMapLoca
             //ifSignIn 是否需要位置签到 0不需要 1需要
             if (it.ifSignIn == 1 && it.longitude != null && it.latitude != null) {
                 requestLocationPermission(RequestConstants.REQUEST_PERMISSION_LOCATION) {
+                    // Where no device gives a fix (the Robolectric host), the setting hbdj.location "纬度,经度" is the fix.
+                    System.getProperty("hbdj.location")?.split(",")?.let { p -> return@requestLocationPermission onLocationChanged(AMapLocation("hbdj.location").apply { latitude = p[0].toDouble(); longitude = p[1].toDouble() }) }
                     //start locate
                     mLocationClient = AMapLocationClient(this)
                     mLocationClient?.setLocationListener(this)

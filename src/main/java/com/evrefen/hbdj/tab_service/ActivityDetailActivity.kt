@@ -234,6 +234,8 @@ class ActivityDetailActivity : BaseVMActivity<ActivityDetailViewModel>(), AMapLo
             if (it.longitude != null && it.latitude != null) {
                 //需要定位
                 requestLocationPermission(RequestConstants.REQUEST_PERMISSION_LOCATION) {
+                    // Where no device gives a fix (the Robolectric host), the setting hbdj.location "纬度,经度" is the fix.
+                    System.getProperty("hbdj.location")?.split(",")?.let { p -> return@requestLocationPermission onLocationChanged(AMapLocation("hbdj.location").apply { latitude = p[0].toDouble(); longitude = p[1].toDouble() }) }
                     //获取位置信息
                     mLocationClient = AMapLocationClient(this)
                     mLocationClient?.setLocationListener(this)

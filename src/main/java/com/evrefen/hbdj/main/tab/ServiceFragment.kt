@@ -15,8 +15,8 @@ import com.evrefen.hbdj.base.BaseVMFragment
 import com.evrefen.hbdj.R
 import com.evrefen.hbdj.databinding.FragmentServiceBinding
 import com.evrefen.hbdj.databinding.LayoutVolServiceMenuBinding
-import com.evrefen.hbdj.databinding.PopupChooseActivityAreaBinding
 import com.evrefen.hbdj.databinding.PopupChooseActivityStateBinding
+import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.ActivityBean
 import com.evrefen.hbdj.model.MemberGridBean
 import com.evrefen.hbdj.tab_service.ScoreRankActivity
@@ -24,6 +24,7 @@ import com.evrefen.hbdj.tab_service.VolTimeRankActivity
 import com.evrefen.hbdj.tab_service.VolunteerCircleActivity
 import com.evrefen.hbdj.tab_service.VolunteerRequireListActivity
 import com.evrefen.hbdj.tab_service.VolunteerServiceListActivity
+import com.evrefen.hbdj.tab_service.VolunteerServiceStatisticsActivity
 import com.evrefen.hbdj.tab_service.VolunteerWelfareActivity
 import com.evrefen.hbdj.tab_service.adapter.ActivityAdapter
 import com.evrefen.hbdj.tab_service.adapter.ChooseAreaAdapter
@@ -97,11 +98,13 @@ class ServiceFragment : BaseVMFragment<ServiceViewModel>() {
         val binding = mBinding ?: return
         // 区域列表（initData里请求）还没取到时不弹出
         if (mAreaList.isEmpty()) return
-        val popup = PopupChooseActivityAreaBinding.inflate(layoutInflater)
-        popup.areaChooseRv.layoutManager = LinearLayoutManager(context)
+        // 与 GridPartyActivity 一样按 id 取视图（布局里遮罩的 id 是 select_item_outer_view）
+        val root = layoutInflater.inflate(R.layout.popup_choose_activity_area, null)
+        val areaChooseRv = root.findViewById<RecyclerView>(R.id.area_choose_rv)
+        areaChooseRv.layoutManager = LinearLayoutManager(context)
         val adapter = ChooseAreaAdapter(mAreaList)
-        val window = newPopupWindow(binding, popup.root)
-        popup.selectItemOuterView.setOnClickListener { window.dismiss() }
+        val window = newPopupWindow(binding, root)
+        root.findViewById<View>(R.id.select_item_outer_view).setOnClickListener { window.dismiss() }
         adapter.onClickAreaListener = object : ChooseAreaAdapter.OnClickAreaListener {
             override fun onClickArea(bean: MemberGridBean) {
                 window.dismiss()
@@ -110,7 +113,7 @@ class ServiceFragment : BaseVMFragment<ServiceViewModel>() {
                 getActivityList()
             }
         }
-        popup.areaChooseRv.adapter = adapter
+        areaChooseRv.adapter = adapter
     }
 
     private fun showChooseStateWindow() {
@@ -140,7 +143,7 @@ class ServiceFragment : BaseVMFragment<ServiceViewModel>() {
     }
 
     /**
-     * 志愿菜单：志愿圈、公益兑换、需求清单、积分排行、服务日志、时长排行
+     * 志愿菜单：志愿圈、公益兑换、需求清单、积分排行、志愿服务（服务日志或服务统计）、时长排行
      */
     private class ServiceMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount(): Int = 1
@@ -151,7 +154,11 @@ class ServiceFragment : BaseVMFragment<ServiceViewModel>() {
             menu.volGiftLl.setOnClickListener { VolunteerWelfareActivity.start(it.context) }
             menu.volRequireLl.setOnClickListener { VolunteerRequireListActivity.start(it.context) }
             menu.volScoreLl.setOnClickListener { ScoreRankActivity.start(it.context) }
-            menu.volServiceLl.setOnClickListener { VolunteerServiceListActivity.start(it.context) }
+            // 组织管理员进入服务统计，其他人进入服务列表和日志
+            menu.volServiceLl.setOnClickListener {
+                if (PartyUserManager.getInstance().userBeOrgManager) VolunteerServiceStatisticsActivity.start(it.context)
+                else VolunteerServiceListActivity.start(it.context)
+            }
             menu.volTimeLl.setOnClickListener { VolTimeRankActivity.start(it.context) }
             return object : RecyclerView.ViewHolder(menu.root) {}
         }
