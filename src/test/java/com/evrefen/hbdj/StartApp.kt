@@ -16,7 +16,7 @@ import java.io.File
 /**
  * The program's start (README): the backend stand-in on a loopback port, then the launcher as a new
  * user meets it. Prints what each screen shows and writes target/start-N.png. Run with
- * `mvn test -Dtest=StartApp`; -Dstart.agree=false stops at the consent dialog.
+ * `mvn test -Dtest=StartApp -Dtest.redirect=false`; -Dstart.agree=false stops at the consent dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
