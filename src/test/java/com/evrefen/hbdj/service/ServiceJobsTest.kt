@@ -260,7 +260,7 @@ class ServiceJobsTest {
         click(row(search, "李秀英"))
         val volunteer = open(search, VolunteerUserDetailActivity::class.java)
         assertTrue(shows(volunteer, "敬老院慰问活动"))
-        assertTrue(texts(volunteer).contains("李秀英"))
+        assertTrue(shows(volunteer, "李秀英"))
     }
 
     @Test
