@@ -306,10 +306,10 @@ class ServiceJobsTest {
     }
 
     /** The points left, as the Mine tab shows them. */
-    private fun points(): Int {
+    private fun points(expected: Int? = null): Int {
         tab(3)
         val tv = main.findViewById<TextView>(R.id.mine_remained_score_tv)
-        idleUntil { tv.isShown && tv.text.isNotBlank() }
+        idleUntil { tv.isShown && tv.text.toString().toIntOrNull()?.let { expected == null || it == expected } == true }
         return tv.text.toString().toInt().also { tab(2) }
     }
 
@@ -331,7 +331,7 @@ class ServiceJobsTest {
         val voucher = open(goods, WelfareExchangeResultActivity::class.java)
         assertTrue(texts(voucher).containsAll(listOf("党史学习读本", "联系人：桃园社区党群服务站")))
         assertTrue(texts(voucher).any { it.startsWith("DH") })
-        assertEquals(before - 30, points())
+        assertEquals(before - 30, points(before - 30))
         assertEquals("剩余${stock - 1}份", text(goods("党史学习读本"), R.id.welfare_remain_count_tv))
 
         // J49: 核销; read again by its id, the voucher is spent
