@@ -151,7 +151,7 @@ class MineJobsTest {
         val screen = open(main.get(), MineAvatarActivity::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(screen.window.decorView, R.id.change_ming_avatar_tv)
-        idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        idleUntil { shadowOf(screen).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK }
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val file = File.createTempFile("avatar", ".png")

@@ -104,7 +104,7 @@ class ServiceJobsTest {
     private fun media(a: Activity, button: Int, entry: String, name: String) {
         grant()
         click(a, button); press(a, entry)
-        assertTrue(idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null })
+        assertTrue(idleUntil { shadowOf(a).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK })
         val req = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, req.intent.action)
         val f = File(AppCacheUtil.getAppSDCacheDir(a), name)
