@@ -140,9 +140,11 @@ class CardDatePickerDialog private constructor(context: Context, private val bui
 
     /** Puts the calendar's values (and each field's range) on the pickers. */
     private fun syncPickers() {
+        val latest = Calendar.getInstance().apply { timeInMillis = builder.maxMillis }
+        if (calendar.after(latest)) calendar.timeInMillis = builder.maxMillis
         for ((field, picker) in pickers) {
             val (min, max, value) = when (field) {
-                Calendar.YEAR -> Triple(1900, 2100, calendar.get(Calendar.YEAR))
+                Calendar.YEAR -> Triple(1900, minOf(2100, latest.get(Calendar.YEAR)), calendar.get(Calendar.YEAR))
                 Calendar.MONTH -> Triple(1, 12, calendar.get(Calendar.MONTH) + 1)
                 Calendar.DAY_OF_MONTH -> Triple(1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 Calendar.HOUR_OF_DAY -> Triple(0, 23, calendar.get(Calendar.HOUR_OF_DAY))
@@ -162,6 +164,7 @@ class CardDatePickerDialog private constructor(context: Context, private val bui
         internal var dateLabel = true
         internal var focusDateInfo = true
         internal var defaultMillis = System.currentTimeMillis()
+        internal var maxMillis = Long.MAX_VALUE
         internal var displayTypes: List<Int> = listOf(0, 1, 2, 3, 4)
         internal var labels = arrayOf("年", "月", "日", "时", "分")
         internal var chooseText = "确定"
@@ -181,6 +184,9 @@ class CardDatePickerDialog private constructor(context: Context, private val bui
         fun showFocusDateInfo(value: Boolean): Builder = apply { focusDateInfo = value }
 
         fun setDefaultTime(millis: Long): Builder = apply { defaultMillis = millis }
+
+        /** The latest time that can be picked; a later one is brought back to it. */
+        fun setMaxTime(millis: Long): Builder = apply { maxMillis = millis }
 
         /** The fields to pick: 0 year, 1 month, 2 day, 3 hour, 4 minute. */
         fun setDisplayType(vararg types: Int): Builder = apply { displayTypes = types.toList() }

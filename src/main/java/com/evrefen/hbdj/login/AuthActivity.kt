@@ -59,6 +59,7 @@ class AuthActivity : BaseVMActivity<AuthViewModel>(), CheckBoxAdapter.OnCheckBox
                 birthDayTime = TimeUtils.millis2Str(millis)
             }
                     .setTitle("选择年月")
+                    .setMaxTime(System.currentTimeMillis())
                     .setDisplayType(0, 1)
                     .build()
                     .show()

@@ -124,7 +124,7 @@ class LoginWechatActivity : BaseVMActivity<LoginWechatViewModel>() {
         // Kept in a variable so both callbacks hide the same dialog that was shown here.
         val fragmentManager = supportFragmentManager
         LoadingDialogFragment.show("加载中", fragmentManager)
-        val service = WechatRetrofitWrapper.instance.create<WechatService>()
+        val service = WechatRetrofitWrapper.instance.create()
         val accessTokenObservable = service.accessToken("YOUR_WECHAT_APP_ID",
             "YOUR_WECHAT_APP_SECRET", code)
         accessTokenObservable.enqueue(

@@ -9,13 +9,13 @@ class WechatRetrofitWrapper {
      * No client is set, so Retrofit's default OkHttpClient is used, without this app's
      * interceptors or timeouts.
      */
-    @PublishedApi internal var retrofit = Retrofit.Builder()
+    private var retrofit = Retrofit.Builder()
         .baseUrl(WechatService.API)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    inline fun <reified T> create(): T {
-        return retrofit.create(T::class.java)
+    fun create(): WechatService {
+        return retrofit.create(WechatService::class.java)
     }
 
     companion object {

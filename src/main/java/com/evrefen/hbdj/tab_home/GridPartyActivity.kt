@@ -106,7 +106,7 @@ class GridPartyActivity : BaseVMActivity<GridPartyViewModel>(), MemberAdapter.Me
                     showContentEmpty()
                 } else {
                     showContentData()
-                    val adapter = MemberAdapter(list, true)
+                    val adapter = MemberAdapter(list, false)
                     adapter.mMemberClickListener = this@GridPartyActivity
                     findViewById<RecyclerView>(R.id.grid_party_rv).adapter = adapter
                 }

@@ -71,7 +71,7 @@ class MeetingRecordModifyActivity :
 
 
         mImageAdapter =
-            AddImageAdapter(mMediaList)
+            AddImageAdapter(mMediaList, false)
         mImageAdapter!!.itemClickListener = this
         // Thumbnails are laid out three per row.
         val gridLayoutManager = GridLayoutManager(this, 3)

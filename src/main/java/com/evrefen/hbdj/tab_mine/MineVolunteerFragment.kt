@@ -40,7 +40,8 @@ class MineVolunteerFragment : BaseVMFragment<MineVolunteerViewModel>() {
 
     override fun initView() {
         requireView().findViewById<RecyclerView>(R.id.common_rv).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        // The adapter starts on the empty eventList; results later replace its mDataList.
+        // The adapter starts on the empty eventList; results later replace its data through
+        // setMDataList.
         mActivityAdapter = ActivityAdapter(eventList)
         requireView().findViewById<RecyclerView>(R.id.common_rv).apply {
             adapter = mActivityAdapter
