@@ -29,8 +29,7 @@ final class AccountApi {
         m.put("loginV2", r -> r.has("verifyCode") ? signUp(st, r) : login(st, r));
         m.put("resetpwdV2", r -> {
             String phone = r.need("phone");
-            JsonObject u = st.find("users", "phone", phone);
-            if (u == null) throw new Req.ApiError("找不到这个用户");
+            JsonObject u = st.need("users", "phone", phone, "找不到这个用户");
             useCode(st, phone, r.need("verifyCode"));
             u.addProperty("_password", st.plain(r.need("password")));
             return null;

@@ -103,17 +103,13 @@ final class OrgApi {
         return out;
     }
 
-    private static String str(Object o) {
-        return o == null ? null : o.toString();
-    }
-
     /** MemberOrgBean. */
     static JsonObject memberOrg(Store st, JsonObject o) {
         int gridId = i(o, "gridId");
         return obj("id", i(o, "orgId"), "orgId", i(o, "orgId"), "name", s(o, "name"), "type", o.has("type") ? i(o, "type") : null,
                 "gridId", gridId, "gridPath", st.grid(gridId) == null ? "" : st.path("grids", "id", gridId),
                 "contact", s(o, "contact", ""), "phone", s(o, "phone", ""), "mobile", s(o, "phone", ""), "address", s(o, "address", ""),
-                "longitude", str(s(o, "longitude")), "latitude", str(s(o, "latitude")), "coverImage", s(o, "coverImage", ""),
+                "longitude", s(o, "longitude"), "latitude", s(o, "latitude"), "coverImage", s(o, "coverImage", ""),
                 "openTime", s(o, "openTime", ""), "createTime", s(o, "createTime", ""), "updateTime", s(o, "createTime", ""));
     }
 
@@ -161,14 +157,14 @@ final class OrgApi {
     private static JsonObject memberGrid(Store st, JsonObject g) {
         return obj("id", i(g, "id"), "name", s(g, "name"), "parentId", i(g, "parentId"), "path", st.path("grids", "id", i(g, "id")),
                 "type", i(g, "level"), "contact", s(g, "contact", ""), "phone", s(g, "phone", ""), "mobile", s(g, "phone", ""),
-                "address", s(g, "address", ""), "longitude", str(s(g, "longitude")), "latitude", str(s(g, "latitude")),
+                "address", s(g, "address", ""), "longitude", s(g, "longitude"), "latitude", s(g, "latitude"),
                 "createTime", s(g, "createTime", ""), "updateTime", s(g, "createTime", ""));
     }
 
     /** GridChildBean. */
     private static JsonObject gridChild(JsonObject g) {
         return obj("gridId", i(g, "id"), "name", s(g, "name"), "phone", s(g, "phone", ""), "mobile", s(g, "phone", ""),
-                "address", s(g, "address", ""), "latitude", str(s(g, "latitude")), "longitude", str(s(g, "longitude")));
+                "address", s(g, "address", ""), "latitude", s(g, "latitude"), "longitude", s(g, "longitude"));
     }
 
     /** GridTreeBean: district -> street -> community. */

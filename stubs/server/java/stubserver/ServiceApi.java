@@ -182,6 +182,14 @@ final class ServiceApi {
         return v;
     }
 
+    /** Adds user to the row's enrolled list, refusing a second enrolment and a full list. */
+    private static JsonElement enroll(JsonObject row, String user, String twice) {
+        if (contains(arr(row, "_enrolled"), user)) throw new Req.ApiError(twice);
+        if (i(row, "expectCount") > 0 && arr(row, "_enrolled").size() >= i(row, "expectCount")) throw new Req.ApiError("报名人数已满");
+        arr(row, "_enrolled").add(user);
+        return null;
+    }
+
     private static JsonArray activities(Store st, List<JsonObject> rows, String viewer) {
         JsonArray out = new JsonArray();
         for (JsonObject a : Store.sortDesc(rows, "beginTime")) out.add(activity(st, a, viewer));
@@ -204,12 +212,10 @@ final class ServiceApi {
         m.put("volunteer/list/userRecordsByUserId", r -> activities(st, st.where("activities", a -> contains(arr(a, "_signed"), r.user())), r.user()));
         m.put("activity/enroll", r -> {
             JsonObject a = need(st, r);
-            String user = st.needUser(r.need("userId")).get("userId").getAsString();
+            String user = r.need("userId");
+            st.needUser(user);
             if (activityStatus(a) == 2) throw new Req.ApiError("活动已结束");
-            if (contains(arr(a, "_enrolled"), user)) throw new Req.ApiError("您已报名该活动");
-            if (a.has("expectCount") && arr(a, "_enrolled").size() >= i(a, "expectCount")) throw new Req.ApiError("报名人数已满");
-            arr(a, "_enrolled").add(user);
-            return null;
+            return enroll(a, user, "您已报名该活动");
         });
         m.put("activity/unEnroll", r -> {
             JsonObject a = need(st, r);
@@ -294,12 +300,10 @@ final class ServiceApi {
         m.put("volunteer/list", r -> service(st, st.need("services", "listId", r.need("listId"), "志愿服务不存在"), r.user()));
         m.put("volunteer/list/enroll", r -> {
             JsonObject sv = st.need("services", "listId", r.need("listId"), "志愿服务不存在");
-            String user = st.needUser(r.need("userId")).get("userId").getAsString();
+            String user = r.need("userId");
+            st.needUser(user);
             if (!Store.parseTime(s(sv, "endTime")).isAfter(LocalDateTime.now())) throw new Req.ApiError("该志愿服务已结束");
-            if (contains(arr(sv, "_enrolled"), user)) throw new Req.ApiError("您已报名");
-            if (i(sv, "expectCount") > 0 && arr(sv, "_enrolled").size() >= i(sv, "expectCount")) throw new Req.ApiError("报名人数已满");
-            arr(sv, "_enrolled").add(user);
-            return null;
+            return enroll(sv, user, "您已报名");
         });
         m.put("volunteer/apply", r -> {
             st.needUser(r.need("userId")).addProperty("_volunteer", true);
@@ -401,7 +405,7 @@ final class ServiceApi {
             JsonObject c = st.need("circles", "circleId", r.need("circleId"), "动态不存在");
             long id = 1;
             for (JsonObject x : st.rows("circles")) for (JsonElement e : arr(x, "_comments")) id = Math.max(id, l(e.getAsJsonObject(), "commentId") + 1);
-            arr(c, "_comments").add(obj("commentId", id, "userId", st.needUser(r.need("userId")).get("userId").getAsString(),
+            arr(c, "_comments").add(obj("commentId", id, "userId", s(st.needUser(r.need("userId")), "userId"),
                     "comment", r.need("comment"), "createTime", Store.now()));
             return null;
         });

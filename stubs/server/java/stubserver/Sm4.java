@@ -79,13 +79,6 @@ final class Sm4 {
         }
     }
 
-    /** One raw block each, for the standard's test vector. */
-    static byte[] encryptBlock(byte[] key, byte[] in) {
-        byte[] out = new byte[16];
-        block(roundKeys(key), false, in, 0, out);
-        return out;
-    }
-
     /** SM4/ECB/PKCS5Padding. */
     static byte[] encrypt(byte[] key, byte[] plain) {
         int pad = 16 - plain.length % 16;

@@ -271,9 +271,7 @@ final class Store {
     }
 
     JsonObject needUser(String userId) {
-        JsonObject u = user(userId);
-        if (u == null) throw new Req.ApiError("找不到这个用户");
-        return u;
+        return need("users", "userId", userId, "找不到这个用户");
     }
 
     JsonObject org(int orgId) {

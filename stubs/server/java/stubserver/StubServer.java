@@ -70,10 +70,6 @@ public final class StubServer {
         return new StubServer(port, seedFile());
     }
 
-    public static StubServer start(int port, Path seed) throws IOException {
-        return new StubServer(port, seed);
-    }
-
     /** "http://127.0.0.1:PORT/app/", the form of the app's BASE_URL. */
     public String baseUrl() {
         return store.baseUrl;
@@ -96,11 +92,6 @@ public final class StubServer {
         synchronized (store) {
             store.tokens.clear();
         }
-    }
-
-    /** The 16-character SM4 key the server shares with the app (its manifest meta-data gm_key). */
-    public String gmKey() {
-        return store.gmKey;
     }
 
     /** System property stub.seed, else stubs/server/seed.json in the working folder or one above it. */

@@ -6,7 +6,7 @@
 // ("length unknown", as in streamed WAV). Mono input goes to every channel, as the LAME binding's
 // single-buffer call does. The last FRAME_SAMPLES sample frames are held back until the next call
 // or flush, as an MP3 encoder holds its last frame, so flush hands back the end of the stream.
-// quality has no meaning for PCM and is not used. Only init, encoder, flush and close are written.
+// quality has no meaning for PCM and is not used. Only init, encoder and flush are written.
 package com.manna.audio;
 
 public final class LameEncode {
@@ -61,12 +61,6 @@ public final class LameEncode {
     /** Writes the rest of the stream into out; returns the number of bytes written. */
     public static synchronized int flush(byte[] out) {
         return take(out, sPendingSize);
-    }
-
-    /** Drops whatever the stream still holds. */
-    public static synchronized void close() {
-        sPendingSize = 0;
-        sHeaderDone = false;
     }
 
     private static byte[] header() {

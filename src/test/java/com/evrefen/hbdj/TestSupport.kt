@@ -17,6 +17,8 @@ import com.evrefen.hbdj.network.APIRepository
 import com.evrefen.hbdj.utils.CommonUtil
 import kotlinx.coroutines.runBlocking
 import stubserver.StubServer
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -49,6 +51,16 @@ fun loginAs(phone: String, password: String = "Abc12345"): LoginUserResult {
     PartyUserManager.getInstance().password = secret
     return user
 }
+
+/** Registers [phone] through the app's repository with the code the server issued; returns its userId (not logged in). */
+fun register(phone: String): String = runBlocking {
+    agreed()
+    APIRepository.getInstance().getVerifyCode(phone)
+    APIRepository.getInstance().userRegister(phone, TestServer.server.lastCode(phone), CommonUtil.setEncryptGM("Abc12345")).data!!.userId
+}
+
+/** Waits for the toast [text]. */
+fun toast(text: String) = assertTrue(text, idleUntil { ShadowToast.getTextOfLatestToast() == text })
 
 /** Runs the main looper until [done] holds, while the app's requests go to the server on other threads. */
 fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean = { false }): Boolean {

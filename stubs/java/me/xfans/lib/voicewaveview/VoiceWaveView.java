@@ -45,10 +45,6 @@ public class VoiceWaveView extends View {
         mPaint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public int getShowGravity() {
-        return mShowGravity;
-    }
-
     public void setShowGravity(int gravity) {
         mShowGravity = gravity;
         invalidate();

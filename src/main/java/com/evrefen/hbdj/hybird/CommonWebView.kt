@@ -36,7 +36,7 @@ class CommonWebView @JvmOverloads constructor(context: Context, attrs: Attribute
                 filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
-                val activity = findActivity() as? ComponentActivity ?: return false
+                val activity = context.findActivity() as? ComponentActivity ?: return false
                 val callback = filePathCallback ?: return false
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                     .addCategory(Intent.CATEGORY_OPENABLE)
@@ -76,15 +76,16 @@ class CommonWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         removeAllViews()
         destroy()
     }
+}
 
-    private fun findActivity(): Activity? {
-        var ctx: Context? = context
-        while (ctx is ContextWrapper) {
-            if (ctx is Activity) {
-                return ctx
-            }
-            ctx = ctx.baseContext
+/** The activity a view's context wraps, if any. */
+internal fun Context.findActivity(): Activity? {
+    var ctx: Context? = this
+    while (ctx is ContextWrapper) {
+        if (ctx is Activity) {
+            return ctx
         }
-        return null
+        ctx = ctx.baseContext
     }
+    return null
 }

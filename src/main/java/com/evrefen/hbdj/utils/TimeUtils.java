@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -25,10 +24,8 @@ public class TimeUtils {
      * time, so such a time shows blank.
      */
     public static String millis2Str(long millis, String pattern) {
-        if (millis <= 0) {
-            return "";
-        }
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+        String text = DateUtil.millis2Str(millis, pattern);
+        return text == null ? "" : text;
     }
 
     public static long string2Millis(String time) {

@@ -1,8 +1,6 @@
 package com.evrefen.hbdj.videoplayer
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
@@ -20,6 +18,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import com.evrefen.hbdj.R
+import com.evrefen.hbdj.hybird.findActivity
 import com.evrefen.hbdj.utils.ToastUtil
 import java.util.Locale
 
@@ -62,7 +61,6 @@ abstract class JZVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
     }
 
     protected var mUrl: String? = null
-    protected var mScreen = 0
     protected var mPlayStatus = PlayStatus.NORMAL
         private set
 
@@ -112,7 +110,7 @@ abstract class JZVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
     abstract fun getLayoutId(): Int
 
     /**
-     * 换成另一个地址时，若本播放器正在用则先释放。
+     * 换成另一个地址时，若本播放器正在用则先释放。screen (the caller's screen mode) is not used.
      */
     open fun setUp(url: String?, screen: Int) {
         val isCurrent = JZVideoPlayerManager.getCurrentJzvd() === this
@@ -120,7 +118,6 @@ abstract class JZVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
             releaseAllVideos()
         }
         mUrl = url
-        mScreen = screen
         if (JZVideoPlayerManager.getCurrentJzvd() !== this) {
             setPlayStatus(PlayStatus.NORMAL)
         }
@@ -267,7 +264,7 @@ abstract class JZVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
         sScreenMode == ScreenMode.FULLSCREEN && JZVideoPlayerManager.getCurrentJzvd() === this
 
     private fun enterFullscreen() {
-        val content = findActivity()?.findViewById<ViewGroup>(android.R.id.content) ?: return
+        val content = context.findActivity()?.findViewById<ViewGroup>(android.R.id.content) ?: return
         val parent = parent as? ViewGroup ?: return
         if (JZVideoPlayerManager.getCurrentJzvd() !== this) {
             releaseAllVideos()
@@ -370,17 +367,6 @@ abstract class JZVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         post { fitTextureView() }
-    }
-
-    private fun findActivity(): Activity? {
-        var ctx: Context? = context
-        while (ctx is ContextWrapper) {
-            if (ctx is Activity) {
-                return ctx
-            }
-            ctx = ctx.baseContext
-        }
-        return null
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

@@ -22,6 +22,7 @@ import com.evrefen.hbdj.loginAs
 import com.evrefen.hbdj.main.MainActivity
 import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.network.APIRepository
+import com.evrefen.hbdj.register
 import com.evrefen.hbdj.tab_mine.MineInfoActivity
 import com.evrefen.hbdj.utils.CommonUtil
 import com.google.android.material.tabs.TabLayout
@@ -84,13 +85,6 @@ class AccountJobsTest {
     }
 
     private fun code(phone: String) = TestServer.server.lastCode(phone)!!
-
-    /** A new account made through the app's repository (not logged in); returns its userId. */
-    private fun newUser(phone: String): String = runBlocking {
-        agreed()
-        APIRepository.getInstance().getVerifyCode(phone)
-        APIRepository.getInstance().userRegister(phone, code(phone), CommonUtil.setEncryptGM("Abc12345")).data!!.userId
-    }
 
     private fun myInfo(userId: String) = runBlocking { APIRepository.getInstance().getMineInfo(userId, "").data!! }
 
@@ -163,7 +157,7 @@ class AccountJobsTest {
     @Test
     fun j3_resetThePasswordThenLogInWithTheNewOne() {
         val phone = "13911110003"
-        newUser(phone)
+        register(phone)
         val login = loginScreen()
         login.tap(R.id.tv_login_forget_pass)
         val reset = next(ModifyPassActivity::class.java)
@@ -201,7 +195,7 @@ class AccountJobsTest {
 
     @Test
     fun j8_realNameReportThroughOrgAndGridShowsInTheProfile() {
-        val userId = newUser("13911110008")
+        val userId = register("13911110008")
         loginAs("13911110008")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(2)!!.view.performClick()
@@ -234,7 +228,7 @@ class AccountJobsTest {
 
     @Test
     fun reportChecksTheFormAndThatAnOrgAndAGridAreChosen() {
-        newUser("13911110009")
+        register("13911110009")
         loginAs("13911110009")
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         assertEquals("请输入姓名", auth.toastOf(R.id.tv_auth_action))
@@ -264,7 +258,7 @@ class AccountJobsTest {
 
     @Test
     fun j9_editInformationPreloadsTheProfileAndSavesIt() {
-        val userId = newUser("13911110010")
+        val userId = register("13911110010")
         runBlocking {
             APIRepository.getInstance().doubleSignIn(userId, 3, "", "", 8, "", "郑红", "2", "", "锦绣家园1栋", "1985-03-12", "绘画|摄影", "")
         }

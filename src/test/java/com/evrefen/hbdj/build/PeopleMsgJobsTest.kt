@@ -34,6 +34,7 @@ import com.evrefen.hbdj.tab_build.people_msg.TransferTaskActivity
 import com.evrefen.hbdj.tab_build.people_msg.VoiceRecordDialog
 import com.evrefen.hbdj.tab_mine.MinePeopleMsgActivity
 import com.evrefen.hbdj.tab_mine.MyCommunityActivity
+import com.evrefen.hbdj.toast
 import com.evrefen.hbdj.utils.AppCacheUtil
 import com.evrefen.hbdj.visibleTexts
 import com.evrefen.hbdj.widget.ConfirmCancelDialog
@@ -74,7 +75,6 @@ class PeopleMsgJobsTest {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
-    private fun toast(text: String) = assertTrue(text, idleUntil { ShadowToast.getTextOfLatestToast() == text })
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 

@@ -25,8 +25,10 @@ import com.evrefen.hbdj.main.tab.MineFragment
 import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.LoginUserResult
 import com.evrefen.hbdj.network.APIRepository
+import com.evrefen.hbdj.register
 import com.evrefen.hbdj.tab_mine.*
 import com.evrefen.hbdj.tab_service.WelfareExchangeResultActivity
+import com.evrefen.hbdj.toast
 import com.evrefen.hbdj.utils.CommonUtil
 import com.evrefen.hbdj.visibleTexts
 import com.google.android.material.tabs.TabLayout
@@ -54,8 +56,7 @@ class MineJobsTest {
     private fun newUser(): LoginUserResult {
         agreed()
         val phone = "170" + Random.nextInt(10000000, 99999999)
-        runBlocking { repo.getVerifyCode(phone) }
-        runBlocking { repo.userRegister(phone, TestServer.server.lastCode(phone), CommonUtil.setEncryptGM("Abc12345")) }
+        register(phone)
         return loginAs(phone)
     }
 
@@ -104,7 +105,6 @@ class MineJobsTest {
     private fun lists(v: View): List<RecyclerView> =
         listOfNotNull(v as? RecyclerView) + if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
 
-    private fun toast(text: String) = assertTrue(text, idleUntil { ShadowToast.getTextOfLatestToast() == text })
 
     private fun book(user: LoginUserResult, name: String) = runBlocking {
         val day = LocalDate.now().plusDays(Random.nextLong(40, 900)).toString()

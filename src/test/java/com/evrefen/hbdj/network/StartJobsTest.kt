@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
-import android.widget.EditText
 import android.widget.TextView
 import com.evrefen.hbdj.App
 import com.evrefen.hbdj.R
@@ -12,17 +11,16 @@ import com.evrefen.hbdj.TestServer
 import com.evrefen.hbdj.agreed
 import com.evrefen.hbdj.common.DownloadService
 import com.evrefen.hbdj.idleUntil
-import com.evrefen.hbdj.login.LoginAndRegisterActivity
 import com.evrefen.hbdj.loginAs
 import com.evrefen.hbdj.main.MainActivity
 import com.evrefen.hbdj.manager.PartyUserManager
+import com.evrefen.hbdj.register
 import com.evrefen.hbdj.utils.CommonUtil
 import com.evrefen.hbdj.visibleTexts
 import com.evrefen.hbdj.widget.ConfirmCancelDialog
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.util.zip.ZipInputStream
@@ -42,20 +39,9 @@ class StartJobsTest {
 
     private val user get() = PartyUserManager.getInstance()
 
-    /** Registers [phone] through the app's repository with the code the server issued, then logs it in. */
-    private fun newUser(phone: String) {
-        agreed()
-        val repo = APIRepository.getInstance()
-        runBlocking {
-            repo.getVerifyCode(phone)
-            repo.userRegister(phone, TestServer.server.lastCode(phone), CommonUtil.setEncryptGM("Abc12345"))
-        }
-        loginAs(phone)
-    }
-
     @Test
     fun j4StartLogsInAgainAndReturnFromBackgroundRefreshes() {
-        newUser("13700000401")
+        register("13700000401"); loginAs("13700000401")
         val oldToken = user.token
         user.userName = "旧名字"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -99,23 +85,8 @@ class StartJobsTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessage() {
-        agreed()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<TabLayout>(R.id.main_tab_layout).getTabAt(1)!!.select()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(LoginAndRegisterActivity::class.java.name, next.component!!.className)
-        val login = Robolectric.buildActivity(LoginAndRegisterActivity::class.java, next).setup().get()
-        login.findViewById<EditText>(R.id.et_login_mobile).setText("13800000002")
-        login.findViewById<EditText>(R.id.et_login_password).setText("Abc99999")
-        login.findViewById<TextView>(R.id.tv_login_action).performClick()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" })
-        assertFalse(user.isLogin())
-    }
-
-    @Test
     fun expiredTokenIsRenewedAndTheRequestSucceeds() {
-        newUser("13700000402")
+        register("13700000402"); loginAs("13700000402")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.supportFragmentManager.fragments.any { it is ConfirmCancelDialog } }
         val oldToken = user.token

@@ -21,6 +21,7 @@ import com.evrefen.hbdj.main.MainActivity
 import com.evrefen.hbdj.model.WelfareExchangeBean
 import com.evrefen.hbdj.network.APIRepository
 import com.evrefen.hbdj.tab_service.*
+import com.evrefen.hbdj.toast
 import com.evrefen.hbdj.utils.AppCacheUtil
 import com.evrefen.hbdj.visibleTexts
 import com.google.android.material.tabs.TabLayout
@@ -63,7 +64,6 @@ class ServiceJobsTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun count(a: Activity, rv: Int) = a.findViewById<RecyclerView>(rv).adapter?.itemCount ?: 0
     private fun page(a: Activity, i: Int) { a.findViewById<ViewPager>(R.id.service_list_vp).currentItem = i }
-    private fun toast(text: String) = assertTrue(text, idleUntil { ShadowToast.getTextOfLatestToast() == text })
     private fun shows(a: Activity, text: String) = idleUntil { texts(a).any { it.contains(text) } }
 
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {

@@ -165,17 +165,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         float[] left = yRange(mAxisLeft, b[2], b[3]);
         float[] right = yRange(mAxisRight, b[2], b[3]);
 
-        // Room for the labels and the legend around the data.
+        // Room for the labels around the data.
         mContent.set(getPaddingLeft() + dp(5), getPaddingTop() + dp(8),
                 getWidth() - getPaddingRight() - dp(5), getHeight() - getPaddingBottom() - dp(5));
-        float legendHeight = legendHeight();
-        if (legendHeight > 0 && !mLegend.isDrawInsideEnabled()) {
-            if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP) {
-                mContent.top += legendHeight;
-            } else if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.BOTTOM) {
-                mContent.bottom -= legendHeight;
-            }
-        }
         mContent.left += yLabelWidth(mAxisLeft, left);
         mContent.right -= yLabelWidth(mAxisRight, right);
         float xLabelHeight = xLabelHeight();
@@ -200,8 +192,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         canvas.clipRect(mContent.left, mContent.top - dp(20), mContent.right, mContent.bottom);
         drawData(canvas);
         canvas.restore();
-        drawLegend(canvas, legendHeight);
-        drawDescription(canvas);
     }
 
     /** {min, max} of a y axis: the fixed ends, and for the others the data plus the axis spaces. */
@@ -331,10 +321,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
                 canvas.drawLine(mContent.left, py(v), mContent.right, py(v), mPaint);
             }
         }
-        if (axis.isDrawZeroLineEnabled() && range[0] < 0 && range[1] > 0) {
-            mPaint.setColor(axis.getZeroLineColor());
-            canvas.drawLine(mContent.left, py(0), mContent.right, py(0), mPaint);
-        }
         float lineX = isLeft ? mContent.left : mContent.right;
         if (axis.isDrawAxisLineEnabled()) {
             mPaint.setColor(Color.GRAY);
@@ -350,107 +336,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
             canvas.drawText(format(axis.getValueFormatter(), v),
                     isLeft ? lineX - dp(4) : lineX + dp(4), py(v) + middle, mTextPaint);
         }
-    }
-
-    private float legendHeight() {
-        if (!mLegend.isEnabled() || mData == null || mData.getDataSets().isEmpty()) {
-            return 0f;
-        }
-        setTextSizeDp(mLegend.getTextSize(), mLegend.getTextColor());
-        float row = Math.max(mTextPaint.getFontSpacing(), dp(mLegend.getFormSize()));
-        int rows = mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL ? mData.getDataSets().size() : 1;
-        return row * rows + dp(6);
-    }
-
-    /** One form in the data set's colour and its label per data set. */
-    private void drawLegend(Canvas canvas, float height) {
-        if (height <= 0f) {
-            return;
-        }
-        setTextSizeDp(mLegend.getTextSize(), mLegend.getTextColor());
-        mTextPaint.setTextAlign(Paint.Align.LEFT);
-        Legend.LegendForm form = mLegend.getForm();
-        float formSize = form == Legend.LegendForm.NONE ? 0f : dp(mLegend.getFormSize());
-        float formGap = form == Legend.LegendForm.NONE ? 0f : dp(5);
-        float row = Math.max(mTextPaint.getFontSpacing(), dp(mLegend.getFormSize()));
-        boolean vertical = mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL;
-        List<? extends IDataSet<?>> sets = mData.getDataSets();
-        float[] widths = new float[sets.size()];
-        float totalWidth = 0f;
-        float maxWidth = 0f;
-        for (int i = 0; i < sets.size(); i++) {
-            String label = sets.get(i).getLabel();
-            widths[i] = formSize + formGap + (label == null ? 0f : mTextPaint.measureText(label));
-            totalWidth += widths[i] + (i > 0 ? dp(mLegend.getXEntrySpace()) : 0f);
-            maxWidth = Math.max(maxWidth, widths[i]);
-        }
-        float blockWidth = vertical ? maxWidth : totalWidth;
-        float blockHeight = height - dp(6);
-        float x;
-        switch (mLegend.getHorizontalAlignment()) {
-            case CENTER:
-                x = (getWidth() - blockWidth) / 2f;
-                break;
-            case RIGHT:
-                x = getWidth() - getPaddingRight() - dp(5) - blockWidth;
-                break;
-            default:
-                x = getPaddingLeft() + dp(5);
-        }
-        float y;
-        boolean inside = mLegend.isDrawInsideEnabled();
-        switch (mLegend.getVerticalAlignment()) {
-            case TOP:
-                y = inside ? mContent.top + dp(3) : getPaddingTop() + dp(3);
-                break;
-            case CENTER:
-                y = (getHeight() - blockHeight) / 2f;
-                break;
-            default:
-                y = inside ? mContent.bottom - blockHeight - dp(3) : getHeight() - getPaddingBottom() - blockHeight - dp(3);
-        }
-        mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setShader(null);
-        for (int i = 0; i < sets.size(); i++) {
-            IDataSet<?> set = sets.get(i);
-            float centerY = y + row / 2f;
-            mPaint.setColor(set.getColor());
-            switch (form) {
-                case CIRCLE:
-                    canvas.drawCircle(x + formSize / 2f, centerY, formSize / 2f, mPaint);
-                    break;
-                case LINE:
-                    mPaint.setStrokeWidth(dp(2));
-                    canvas.drawLine(x, centerY, x + formSize, centerY, mPaint);
-                    break;
-                case DEFAULT:
-                case SQUARE:
-                    canvas.drawRect(x, centerY - formSize / 2f, x + formSize, centerY + formSize / 2f, mPaint);
-                    break;
-                default:
-                    break;
-            }
-            if (set.getLabel() != null) {
-                canvas.drawText(set.getLabel(), x + formSize + formGap,
-                        centerY - (mTextPaint.ascent() + mTextPaint.descent()) / 2f, mTextPaint);
-            }
-            if (vertical) {
-                y += row;
-            } else {
-                x += widths[i] + dp(mLegend.getXEntrySpace());
-            }
-        }
-    }
-
-    private void drawDescription(Canvas canvas) {
-        if (mDescription == null || !mDescription.isEnabled()
-                || mDescription.getText() == null || mDescription.getText().isEmpty()) {
-            return;
-        }
-        setTextSizeDp(mDescription.getTextSize(), mDescription.getTextColor());
-        mTextPaint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(mDescription.getText(), getWidth() - getPaddingRight() - dp(10),
-                getHeight() - getPaddingBottom() - dp(10), mTextPaint);
     }
 
     /** Draws the formatted value of each entry just above its point. */

@@ -2,13 +2,9 @@
 // which no registry here serves. Only the members the app calls, plus what the charts need to draw.
 package com.github.mikephil.charting.components;
 
-/** The text drawn at the chart's bottom right; an empty text draws nothing. */
+/** The chart's description text; the app sets it empty, and none is drawn. */
 public class Description extends ComponentBase {
     private String mText = "Description Label";
-
-    public Description() {
-        mTextSize = 8f;
-    }
 
     public String getText() {
         return mText;

@@ -2,6 +2,7 @@
 // which no registry here serves. Only the members the app calls, plus what the charts need to draw.
 package com.github.mikephil.charting.components;
 
+/** The app turns every legend off, and none is drawn; the getters serve Kotlin's property syntax. */
 public class Legend extends ComponentBase {
 
     public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }

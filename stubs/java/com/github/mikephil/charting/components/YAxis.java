@@ -2,20 +2,13 @@
 // which no registry here serves. Only the members the app calls, plus what the charts need to draw.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 public class YAxis extends AxisBase {
-    private boolean mDrawZeroLine = false;
     /** Room left below and above the data when the range comes from the data, in percent of it. */
     private float mSpaceBottom = 10f;
     private final float mSpaceTop = 10f;
 
+    /** The app only turns the zero line off, and none is drawn. */
     public void setDrawZeroLine(boolean enabled) {
-        mDrawZeroLine = enabled;
-    }
-
-    public boolean isDrawZeroLineEnabled() {
-        return mDrawZeroLine;
     }
 
     public float getSpaceBottom() {
@@ -28,9 +21,5 @@ public class YAxis extends AxisBase {
 
     public float getSpaceTop() {
         return mSpaceTop;
-    }
-
-    public int getZeroLineColor() {
-        return Color.GRAY;
     }
 }

@@ -56,11 +56,7 @@ internal class OrgWarningClick(private val taskBean: TodoTaskBean) : View.OnClic
 /**
  * 待办标题行：打开全部待办
  */
-internal class TaskTitleClick(private val taskBean: TodoTaskBean) : View.OnClickListener {
-    override fun onClick(v: View) {
-        TodoTaskActivity.start(v.context)
-    }
-}
+internal class TaskTitleClick(private val taskBean: TodoTaskBean) : View.OnClickListener by TodoTaskClickListener
 
 internal object TodoTaskClickListener : View.OnClickListener {
     override fun onClick(v: View) {
@@ -137,9 +133,9 @@ internal class TextSwitcherFactory(private val fragment: HomeFragment) : ViewSwi
 internal class StructurePermit(
     private val activity: FragmentActivity,
     private val fragment: HomeFragment,
-    private val subjectTitle: Int,
-    private val isBelongOrg: Boolean,
-    private val userOrgLevel: String?
+    subjectTitle: Int,
+    isBelongOrg: Boolean,
+    userOrgLevel: String?
 ) : () -> Unit {
     override fun invoke() {
         if (fragment.isXiangShanMember()) StructTreeActivity.start(activity)
@@ -152,9 +148,9 @@ internal class StructurePermit(
 internal class OrgLifePermit(
     private val activity: FragmentActivity,
     private val fragment: HomeFragment,
-    private val subjectTitle: Int,
+    subjectTitle: Int,
     private val isBelongOrg: Boolean,
-    private val userOrgLevel: String?
+    userOrgLevel: String?
 ) : () -> Unit {
     override fun invoke() {
         if (fragment.isXiangShanMember()) MeetingClassActivity.start(activity, isBelongOrg)
@@ -167,9 +163,9 @@ internal class OrgLifePermit(
 internal class StasticsPermit(
     private val activity: FragmentActivity,
     private val fragment: HomeFragment,
-    private val subjectTitle: Int,
-    private val isBelongOrg: Boolean,
-    private val userOrgLevel: String?
+    subjectTitle: Int,
+    isBelongOrg: Boolean,
+    userOrgLevel: String?
 ) : () -> Unit {
     override fun invoke() {
         if (fragment.isXiangShanMember()) StatisticsActivity.start(activity)

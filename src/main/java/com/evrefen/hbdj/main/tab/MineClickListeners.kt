@@ -44,11 +44,7 @@ internal object CompleteInfoClickListener : View.OnClickListener {
     }
 }
 
-internal object ResumeCompleteInfoClickListener : View.OnClickListener {
-    override fun onClick(v: View) {
-        AuthActivity.start(v.context, true)
-    }
-}
+internal typealias ResumeCompleteInfoClickListener = CompleteInfoClickListener
 
 /**
  * 头像：更换头像

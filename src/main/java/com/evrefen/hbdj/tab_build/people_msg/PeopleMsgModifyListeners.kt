@@ -15,7 +15,6 @@ import io.reactivex.functions.Consumer
 
 import org.reactivestreams.Subscription
 
-import top.zibin.luban.CompressionPredicate
 
 /**
  * 修改民情的按钮，同添加反馈页面（PeopleMsgSubmitActivity）的做法：未登录先去登录。
@@ -85,11 +84,7 @@ class StartRecordVoiceTickConsumer(private val activity: PeopleMsgModifyActivity
 /**
  * 只压缩非空路径的非 gif 图片
  */
-object ImageCompressPredicate : CompressionPredicate {
-    override fun apply(path: String?): Boolean {
-        return !path.isNullOrEmpty() && !path.lowercase().endsWith(".gif")
-    }
-}
+typealias ImageCompressPredicate = com.evrefen.hbdj.tab_service.CompressImagePredicate
 
 /**
  * 底部选择框：btn_to_photo 从相册，btn_to_take_photo 拍摄
