@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.Store.arr;
+import static stubserver.Store.b;
 import static stubserver.Store.array;
 import static stubserver.Store.i;
 import static stubserver.Store.obj;
@@ -46,13 +47,13 @@ final class ConditionApi {
         });
         m.put("nationalCondition/edit", r -> {
             JsonObject nc = condition(st, r);
-            ownOpen(nc, r.need("userId"));
+            ownOpen(st, nc, r.need("userId"));
             fill(st, nc, r);
             return view(st, nc, r.str("userId"));
         });
         m.put("nationalCondition/delete", r -> {
             JsonObject nc = condition(st, r);
-            ownOpen(nc, r.need("userId"));
+            ownOpen(st, nc, r.need("userId"));
             st.rows("conditions").remove(nc);
             return null;
         });
@@ -109,10 +110,20 @@ final class ConditionApi {
         JsonObject v = nc.deepCopy();
         v.addProperty("mobile", s(nc, "phone", ""));
         v.addProperty("manage", manage(st, nc, viewer));
+        // The app reads the steps newest first, the report itself last (its 反馈人).
+        JsonArray steps = new JsonArray();
+        JsonArray done = arr(nc, "progress");
+        for (int k = done.size() - 1; k >= 0; k--) steps.add(done.get(k));
+        String name = s(nc, "name", "");
+        steps.add(obj("time", s(nc, "createTime"), "userId", s(nc, "createUserId"), "userName", b(nc, "conceal") && !name.isEmpty() ? name.charAt(0) + "**" : name,
+                "gridName", s(st.grid(i(st.user(s(nc, "createUserId")), "gridId")), "name", ""), "content", "上报民情", "image", ""));
+        v.add("progress", steps);
         return v;
     }
 
-    private static void ownOpen(JsonObject nc, String userId) {
+    /** The app offers 修改 and 删除 to the reporter of a new item and to whoever may handle it now. */
+    private static void ownOpen(Store st, JsonObject nc, String userId) {
+        if (manage(st, nc, userId)) return;
         if (!userId.equals(s(nc, "createUserId"))) throw new Req.ApiError("只能修改自己上报的民情");
         if (i(nc, "status") != 0) throw new Req.ApiError("民情已在处理中，不能修改");
     }
@@ -122,7 +133,10 @@ final class ConditionApi {
         int gridId = r.integer("gridId", 0);
         JsonObject grid = st.grid(gridId);
         if (grid == null) throw new Req.ApiError("请先选择所在网格");
-        for (String k : new String[]{"name", "phone", "address", "content", "voice", "video", "images"}) nc.addProperty(k, r.str(k, ""));
+        // name and phone stay the reporter's: a manager's edit sends the manager's own.
+        boolean reporter = r.user().equals(s(nc, "createUserId"));
+        for (String k : new String[]{"name", "phone", "address", "content", "voice", "video", "images"})
+            if (reporter || !(k.equals("name") || k.equals("phone"))) nc.addProperty(k, r.str(k, ""));
         nc.addProperty("grid", r.str("grid", st.path("grids", "id", gridId)));
         nc.addProperty("gridId", String.valueOf(gridId));
         Store.put(nc, "voiceDuration", r.str("duration"));

@@ -104,13 +104,11 @@ final class MeetingApi {
     }
 
     /** meetingState 1 待参与 (invited, not signed, not over), 2 我参与的 (invited and signed or over),
-     *  3 我发起的; type filters when sent. The own org's lists follow the user; another org's
-     *  (a grid branch) keep to that org and those under it. */
+     *  3 我发起的; type filters when sent. The lists keep to the org asked for and those under it. */
     private static JsonElement meetingList(Store st, Req r) {
         String user = r.user();
         int state = r.integer("meetingState", 0), orgId = r.integer("orgId", 0);
-        JsonObject u = st.user(user);
-        List<Integer> scope = orgId > 0 && (u == null || i(u, "orgId") != orgId) ? st.subtree("orgs", "orgId", orgId) : null;
+        List<Integer> scope = orgId > 0 ? st.subtree("orgs", "orgId", orgId) : null;
         List<JsonObject> rows = st.where("meetings", mt -> {
             if (r.has("type") && i(mt, "type") != r.integer("type", 0)) return false;
             if (scope != null && !scope.contains(i(mt, "orgId"))) return false;

@@ -47,7 +47,7 @@ final class OrgApi {
         });
         m.put("orgsByParentGridId", r -> {
             List<Integer> grids = st.subtree("grids", "id", r.integer("gridId", 0));
-            return map(st.where("orgs", o -> grids.contains(i(o, "gridId"))), o -> memberOrg(st, o));
+            return map(st.where("orgs", o -> grids.contains(i(o, "gridId")) && "wangGeDangZhiBu".equals(s(o, "level"))), o -> memberOrg(st, o));
         });
         m.put("orgs", r -> map(st.where("orgs", o -> st.org(i(o, "parentId")) == null), o -> orgNode(st, o, true)));
         m.put("grids", r -> map(st.where("grids", g -> st.grid(i(g, "parentId")) == null), g -> gridNode(st, g, true)));

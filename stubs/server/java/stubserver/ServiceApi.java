@@ -243,7 +243,7 @@ final class ServiceApi {
                 long minutes = 0;
                 for (JsonObject a : st.where("activities", a -> contains(arr(a, "_signed"), s(u, "userId"))))
                     minutes += Duration.between(Store.parseTime(s(a, "beginTime")), Store.parseTime(s(a, "endTime"))).toMinutes();
-                rows.add(obj("name", s(u, "name"), "avatar", st.avatar(u), "totalTime", (int) (minutes / 60), "userId", s(u, "userId")));
+                rows.add(obj("name", s(u, "name"), "avatar", st.avatar(u), "totalTime", minutes, "userId", s(u, "userId")));
             }
             return ranked(rows, "totalTime", r.user());
         });

@@ -176,7 +176,8 @@ class ChooseMapLocationActivity : BaseActivity(),
      * per page.
      */
     override fun onMyLocationChange(location: Location?) {
-        location?.let {
+        // Where no device gives a fix (the Robolectric host), the setting hbdj.location stands for it.
+        (System.getProperty("hbdj.location")?.split(",")?.let { p -> Location("hbdj.location").apply { latitude = p[0].toDouble(); longitude = p[1].toDouble() } } ?: location)?.let {
             mLongitude = it.longitude
             mLatitude = it.latitude
             selectedLatitude = it.latitude

@@ -279,6 +279,12 @@ class PeopleMsgJobsTest {
         val list = feedbackList("13800000001")
         val d = detail(list, 0, content)
         assertEquals("manage", panel(d))
+        click(d, R.id.msg_detail_manage_modify_ll)
+        val modify = open(d, PeopleMsgModifyActivity::class.java)
+        assertTrue(idleUntil { modify.findViewById<EditText>(R.id.topic_input_et).text.toString() == content })
+        click(modify, R.id.topic_modify_tv)
+        toast("修改成功")
+        back(d, modify)
         click(d, R.id.msg_detail_manage_transfer_ll)
         val transfer = open(d, TransferTaskActivity::class.java)
         click(transfer, R.id.topic_transfer_tv)
@@ -317,6 +323,12 @@ class PeopleMsgJobsTest {
         assertTrue(idleUntil { handle.isFinishing })
         back(d2, handle)
         assertTrue(idleUntil { visibleTexts(d2).contains("已安排每日清运") && panel(d2) == "none" })
+        // the reporter stays after the manager's edit; the progress, newest first, ends with the report
+        assertTrue(visibleTexts(d2).contains("反馈人：赵敏"))
+        val progress = d2.findViewById<RecyclerView>(R.id.msg_detail_progress_rv)
+        assertEquals(listOf("处理人：桃园社区  陈志强", "处理人：桃园第一网格  张建国", "反馈人：桃园第一网格  赵敏"),
+            (0 until progress.adapter!!.itemCount).map { p -> progress.adapter!!.createViewHolder(progress, 0).also { progress.adapter!!.bindViewHolder(it, p) }
+                .itemView.findViewById<TextView>(R.id.people_msg_user_name_tv).text.toString() })
         assertTrue(row(leader, 2, content) != null)
         assertTrue(row(myFeedback("19900000000"), 2, content) != null)
     }

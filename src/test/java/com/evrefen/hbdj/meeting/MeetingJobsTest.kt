@@ -217,7 +217,12 @@ class MeetingJobsTest {
         assertTrue(idleUntil(3000) { text(d, R.id.meeting_detail_title) == "J21党课" })
         assertEquals("0/2", text(d, R.id.meeting_detail_signed_count))
         assertEquals("党课", text(d, R.id.common_center_tv))
-        detail("J21党课")
+        // listed in 待参与, and signed in 50 m from the place picked on the map
+        val listed = detail("J21党课")
+        System.setProperty("hbdj.location", "33.97065,116.8152")
+        listed.findViewById<View>(R.id.meeting_detail_sign).performClick()
+        assertTrue(idleUntil(3000) { text(listed, R.id.meeting_detail_sign) == "已经签到" })
+        assertEquals("签到成功", toast())
     }
 
     @Test
@@ -259,27 +264,20 @@ class MeetingJobsTest {
     }
 
     @Test
-    fun j22SignInWithinRange() {
+    fun j22SignInOutOfRangeThenWithin() {
         meeting("J22签到会", 33.9702, 116.8152)
         val d = detail("J22签到会")
+        assertEquals("0/3", text(d, R.id.meeting_detail_signed_count))
+        System.setProperty("hbdj.location", "33.9792,116.8152")
+        d.findViewById<View>(R.id.meeting_detail_sign).performClick()
+        idleUntil(1000)
+        assertEquals("不在签到有效范围内，无法签到", toast())
         assertEquals("0/3", text(d, R.id.meeting_detail_signed_count))
         System.setProperty("hbdj.location", "33.9710,116.8155")
         d.findViewById<View>(R.id.meeting_detail_sign).performClick()
         assertTrue(idleUntil(3000) { text(d, R.id.meeting_detail_sign) == "已经签到" })
         assertEquals("签到成功", toast())
         assertEquals("1/3", text(d, R.id.meeting_detail_signed_count))
-    }
-
-    @Test
-    fun j22SignInOutOfRangeIsRefused() {
-        meeting("J22远处签到", 33.9702, 116.8152)
-        val d = detail("J22远处签到")
-        System.setProperty("hbdj.location", "33.9802,116.8152")
-        d.findViewById<View>(R.id.meeting_detail_sign).performClick()
-        idleUntil(1000)
-        assertEquals("不在签到有效范围内，无法签到", toast())
-        d.recreate()
-        assertTrue(idleUntil(3000) { text(d, R.id.meeting_detail_signed_count) == "0/3" })
     }
 
     @Test

@@ -366,6 +366,7 @@ class ServiceJobsTest {
         assertEquals("李秀英", text(score, R.id.mine_name_tv))
         val time = menu(R.id.vol_time_ll, VolTimeRankActivity::class.java)
         assertTrue(shows(time, "张建国") && texts(time).contains("李秀英"))
+        assertTrue(texts(time).contains("7小时")) // 敬老院慰问活动, 09:00 to 16:00
     }
 
     @Test
