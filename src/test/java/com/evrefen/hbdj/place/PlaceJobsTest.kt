@@ -258,7 +258,7 @@ class PlaceJobsTest {
         val pager = centres.findViewById<ViewPager>(R.id.address_center_tab_vp)
         row(page(centres, pager), "相山区党群服务中心")
         tabs.getTabAt(1)!!.select(); idleUntil(300)
-        assertEquals(listOf("东山路90号 东山街道党群服务中心 0561-3100005"), rows(page(centres, pager)))
+        assertEquals(listOf("东山街道党群服务中心 东山路90号 0561-3100005"), rows(page(centres, pager)))
         val centre = centre(centres)
         assertTrue(visibleTexts(centre).containsAll(listOf("桃园社区党群服务站", "每天 8:00-20:00")))
         navigate(centre, { tap(centre.findViewById(R.id.center_navi_ll)) }, 33.9702)
