@@ -36,7 +36,7 @@ open class BaseDialogFragment : DialogFragment() {
         activity?.let {
             PermissionUtil.requestPermission(
                 it, Manifest.permission.RECORD_AUDIO,
-                R.string.core_permission_camera_hint, requestCode,
+                R.string.message_need_audio_permission, requestCode,
                 Action<String> { onGrantedAction() },
                 onDeniedAction
             )
