@@ -57,9 +57,12 @@ class DownloadService(TAG: String = "DownloadService") : IntentService(TAG) {
             try {
                 val cursor: Cursor? = downloadManager.query(downloadQuery)
                 if (cursor != null && cursor.moveToFirst()) {
-                    // Only STATUS_SUCCESSFUL ends the loop normally. Any exception while querying
-                    // also ends it.
-                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    // STATUS_SUCCESSFUL or STATUS_FAILED ends the loop normally. Any exception while
+                    // querying also ends it.
+                    val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    if (status == DownloadManager.STATUS_FAILED) {
+                        canDownload = false
+                    } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         mLocalBroadcastManager =
                             LocalBroadcastManager.getInstance(applicationContext)
                         mLocalBroadcastManager?.sendBroadcast(resultIntent)
