@@ -19,19 +19,18 @@ class PoiItemAdapter(dataList: List<PoiItem>) :
     }
 
     /**
-     * Outside search mode only one row is shown, even when mDataList holds more items or is empty.
+     * Outside search mode at most one row is shown, even when mDataList holds more items; none when it is empty.
      */
     override fun getItemCount(): Int {
         return if (fromSearch) {
             mDataList.size
         } else {
-            1
+            minOf(1, mDataList.size)
         }
     }
 
     override fun onBindViewHolder(holder: PoiItemViewHolder, position: Int) {
-        // getOrNull leaves the row unbound when the position is past the list, e.g. a count of 1
-        // with an empty list.
+        // getOrNull leaves the row unbound when the position is past the list.
         mDataList.getOrNull(position)?.let {
             holder.poiClickListener = poiClickListener
             holder.bindData(selectedPosition == position, it, fromSearch)
