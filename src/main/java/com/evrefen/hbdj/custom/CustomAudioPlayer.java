@@ -103,6 +103,7 @@ public class CustomAudioPlayer
      * After this call, isPlaying() is false, pause() does nothing and ticks are ignored.
      */
     public void stop() {
+        mTimer.cancel();
         if (mediaPlayer != null) {
             playerListener.onStopPlay(mediaPlayer.getDuration());
             mediaPlayer.stop();
@@ -118,11 +119,16 @@ public class CustomAudioPlayer
     TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            if (mediaPlayer == null) {
+            MediaPlayer player = mediaPlayer;
+            if (player == null) {
                 return;
             }
-            if (mediaPlayer.isPlaying()) {
-                handler.sendEmptyMessage(0);
+            try {
+                if (player.isPlaying()) {
+                    handler.sendEmptyMessage(0);
+                }
+            } catch (IllegalStateException e) {
+                // the player was released after it was read
             }
         }
     };
