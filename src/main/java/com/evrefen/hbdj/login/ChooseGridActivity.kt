@@ -155,7 +155,7 @@ class ChooseGridActivity : BaseVMActivity<ChooseGridViewModel>(), GridNodeAdapte
             stableDataState = false
             node.children.forEach {
                 if (mBaseInfo?.type != 3){
-                    if (it.name.contains("网格")){
+                    if (it.name.contains("网格") && !it.name.endsWith("党支部")){
                         it.name += "党支部"
                     }
                 }
@@ -179,7 +179,7 @@ class ChooseGridActivity : BaseVMActivity<ChooseGridViewModel>(), GridNodeAdapte
             if (null != node.children && node.children.isNotEmpty()) {
                 node.children.forEach {
                     if (mBaseInfo?.type != 3) {
-                        if (it.name.contains("网格")) {
+                        if (it.name.contains("网格") && !it.name.endsWith("党支部")) {
                             it.name += "党支部"
                         }
                     }
