@@ -173,8 +173,8 @@ class MainActivity : BaseVMActivity<MainViewModel>(), TabLayout.OnTabSelectedLis
             val update = it.isForcedlyUpdate == "1"
             var downloadUrl = it.url
             for (i in 0 until newVerArray!!.size) {
-                if (newVerArray[i].toInt() > verArray[i].toInt()) {
-                    ConfirmCancelDialog.Builder().setCancelable(true)
+                if (newVerArray[i].toInt() > (verArray.getOrNull(i)?.toInt() ?: 0)) {
+                    ConfirmCancelDialog.Builder().setCancelable(!update)
                         .setTitle("有新版本更新")
                         .setCardRadius(ConvertUtil.dp2px(this, 6f))
                         .setMessage(
@@ -196,8 +196,8 @@ class MainActivity : BaseVMActivity<MainViewModel>(), TabLayout.OnTabSelectedLis
                         }).build().show(supportFragmentManager)
 
                     return@Observer
-                } else {
-                    continue
+                } else if (newVerArray[i].toInt() < (verArray.getOrNull(i)?.toInt() ?: 0)) {
+                    return@Observer
                 }
             }
         })
