@@ -21,10 +21,9 @@ class HomeViewModel : BaseViewModel() {
         // which holds no value until the response arrives.
         val data = MutableLiveData<List<TodoTaskBean>>()
         launchUI {
-            val userId = PartyUserManager.getInstance().getUserId()
-            // A null user id falls back to "1", so the request is still sent when no user id is
-            // stored.
-            val response = APIRepository.getInstance().getTaskList(userId ?: "1")
+            // When no user id is stored, no request is sent and the LiveData holds no value.
+            val userId = PartyUserManager.getInstance().getUserId() ?: return@launchUI
+            val response = APIRepository.getInstance().getTaskList(userId)
             // Assigning value requires the main thread, so this relies on launchUI running its
             // block there.
             data.value = response.data
