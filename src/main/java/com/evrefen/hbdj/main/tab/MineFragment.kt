@@ -43,6 +43,7 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         setupPhoneIcon()
     }
 
