@@ -392,7 +392,7 @@ class PartyUserManager {
     }
 
     /**
-     * Leaves userRole, password, userStreetId and userCommunityId as they are, since none of them
+     * Leaves userRole, userStreetId and userCommunityId as they are, since none of them
      * are written here.
      */
     fun reset() {
@@ -410,6 +410,7 @@ class PartyUserManager {
         userType = ""
         userPhone = ""
         userMobile = ""
+        password = ""
         userMemberType = ""
         userOrgManagerLevel = ""
         setUserBeOrgManager(false)
