@@ -71,7 +71,7 @@ data class AppointmentBean(
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             AppointmentBean(
                 readInt(), readInt(), readInt(), readString(), readString(),
-                readInt(), readString(), readString(), readString(), readString(),
+                readInt(), readString()!!, readString()!!, readString()!!, readString(),
                 readString(), readString(), readString(), readString(), readString(),
                 readString(), readString(), readString(), readInt()
             )
