@@ -30,10 +30,10 @@ data class WechatOauthBean(var errcode: String = "", var errmsg: String = "",
 
         override fun createFromParcel(`in`: Parcel): WechatOauthBean {
             return WechatOauthBean(
-                    `in`.readString(),
-                    `in`.readString(),
-                    `in`.readString(),
-                    `in`.readString()
+                    `in`.readString() ?: "",
+                    `in`.readString() ?: "",
+                    `in`.readString() ?: "",
+                    `in`.readString() ?: ""
             )
         }
     }
