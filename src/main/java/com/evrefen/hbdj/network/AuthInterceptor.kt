@@ -50,9 +50,9 @@ class AuthInterceptor : Interceptor {
     }
 
     private fun getCode(str: String?): Int {
-        // A missing body throws IllegalStateException, which fails the whole call.
-        if (str == null) error("body null")
-        val `object` = JSON.parseObject(str)
+        // A missing, empty or non-object body yields 0, so it never counts as expired.
+        if (str == null) return 0
+        val `object` = try { JSON.parseObject(str) } catch (e: Exception) { null } ?: return 0
         // getIntValue yields 0 when errCode is absent, so such bodies never count as expired.
         return `object`.getIntValue("errCode")
     }
@@ -93,7 +93,7 @@ class AuthInterceptor : Interceptor {
                 // This is a blocking call on the interceptor's thread. An IOException leaves the
                 // returned token empty.
                 val response: Response = call.execute()
-                string = updateTokenByResponse(response)
+                string = response.use { updateTokenByResponse(it) }
             } catch (e: IOException) {
             }
         }
