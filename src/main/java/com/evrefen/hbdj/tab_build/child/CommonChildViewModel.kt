@@ -19,7 +19,7 @@ class CommonChildViewModel : BaseViewModel() {
             val userId = PartyUserManager.getInstance().getUserId()
             // A missing user ID is sent as an empty string rather than skipping the request.
             val response = APIRepository.getInstance().getListByType(userId ?: "", orgId, type)
-            data.value = response.data?.toMutableList()
+            data.value = response.data?.toMutableList() ?: mutableListOf()
         }
         return data
     }
