@@ -101,7 +101,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
         try {
             // Whatever happens here, the finally block clears the file reference and dismisses
             // after 200 ms.
-            mVoiceFile?.deleteOnExit()
+            mVoiceFile?.delete()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -177,7 +177,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
                 }
             }
             MotionEvent.ACTION_DOWN -> {
-                if (v.id == 2131297787) {
+                if (v.id == com.evrefen.hbdj.R.id.voice_action_iv) {
                     timeDown = System.currentTimeMillis()
                     if (!isLongClick) {
                         isLongClick = true
@@ -193,7 +193,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
                     if (enableSend) confirmSend() else cancelSend()
                 } else {//非长按时，点击上述控件以外的位置则取消
                     when (v.id) {
-                        2131297331, 2131296431, 2131297787, 2131297788 -> {}
+                        2131297331, 2131296431, com.evrefen.hbdj.R.id.voice_action_iv, 2131297788 -> {}
                         else -> cancelSend()
                     }
                 }
@@ -241,6 +241,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
                 // The stream is opened before capture starts, so the first captured buffer already
                 // has somewhere to go.
                 initFileStream(mVoiceFile)
+                if (fileOutputStream == null) return@requestAudioRecordPermission
                 mVoiceRecording = true
                 audioCapture?.start()
                 onAudioRecordStart()
@@ -250,6 +251,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
 
     private fun stopRecordVoice() {
         if (mVoiceRecording) {
+            mVoiceRecording = false
             // Capture stops before the flush, so no buffer is encoded after the encoder's last
             // frames are written.
             audioCapture?.stop()
@@ -294,20 +296,22 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
         } catch (e: IOException) {
             Logger.d("onCaptureListener: MP3文件写入失败")
             e.printStackTrace()
+            mVoiceFile?.delete()
+            mVoiceFile = null
         }
     }
 
     private fun writeFlush() {
         val flushResult = LameEncode.flush(mp3_buff)
-        // The stream is written, closed and cleared only when the flush yields bytes.
-        if (flushResult > 0) {
-            try {
+        // Flushed bytes are written when there are any; the stream is then closed and cleared.
+        try {
+            if (flushResult > 0) {
                 fileOutputStream?.write(mp3_buff, 0, flushResult)
-                fileOutputStream?.close()
-                fileOutputStream = null
-            } catch (e: IOException) {
-                e.printStackTrace()
             }
+            fileOutputStream?.close()
+            fileOutputStream = null
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 
@@ -333,7 +337,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
             {
                 //计算分贝值回调
                 var sum = 0L
-                for (i in buffer) {
+                for (i in buffer.take(readSize)) {
                     // A Short times a Short is computed as an Int. The largest square, (-32768)²,
                     // is 1073741824, which fits before widening.
                     sum += (i * i).toLong()
@@ -357,7 +361,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
     }
 
     private fun onAudioVolumeChanged(volume: Double) {
-        requireView().findViewById<VoiceWaveView>(com.evrefen.hbdj.R.id.voiceWaveView)?.addBody(volume.toInt())
+        view?.findViewById<VoiceWaveView>(com.evrefen.hbdj.R.id.voiceWaveView)?.addBody(volume.toInt())
     }
 
     private var recordingTime = 0L
