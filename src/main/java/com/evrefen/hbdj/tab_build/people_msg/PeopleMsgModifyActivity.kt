@@ -337,8 +337,8 @@ class PeopleMsgModifyActivity : BaseVMActivity<PeopleMsgModifyViewModel>(), Cust
 		requestSDPermission(
 			RequestConstants.REQUEST_PERMISSION_STORAGE
 		) {
-			val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-			intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*")
+			val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+			intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*")
 			startActivityForResult(
 				intent,
 				REQUEST_VIDEO_FROM_GALBUM
@@ -389,8 +389,8 @@ class PeopleMsgModifyActivity : BaseVMActivity<PeopleMsgModifyViewModel>(), Cust
 	}
 
 	private fun compressImage(file: File) {
-		// The target directory is the cache directory plus the source file's name.
-		val outDir = "${AppCacheUtil.getAppSDCacheDir(this)}${File.separator}${file.name}"
+		// The target directory is the cache directory.
+		val outDir = AppCacheUtil.getAppSDCacheDir(this)
 		Luban.with(this)
 			.load(file)
 			.ignoreBy(100)
@@ -433,6 +433,8 @@ class PeopleMsgModifyActivity : BaseVMActivity<PeopleMsgModifyViewModel>(), Cust
 			topic_audio_ll.visibility = View.VISIBLE
 			topic_audio_delete_iv.visibility = View.VISIBLE
 			topic_audio_delete_tv.visibility = View.VISIBLE
+			mAudioPlayer?.stop()
+			mAudioPlayer = null
 			mVoiceUrl = it.filePath
 
 			// mVoiceDuration comes from the recorder or from the loaded detail. It is 0 after a
@@ -518,7 +520,7 @@ class PeopleMsgModifyActivity : BaseVMActivity<PeopleMsgModifyViewModel>(), Cust
 
 	private fun playVoice(voiceUrl: String) {
 		// Only the first call loads a URL. Later calls resume the existing player and ignore
-		// voiceUrl until a delete control clears mAudioPlayer.
+		// voiceUrl until a delete control or a new voice upload clears mAudioPlayer.
 		if (mAudioPlayer == null) {
 			mAudioPlayer = CustomAudioPlayer(this)
 			mAudioPlayer?.playUrl(voiceUrl)
