@@ -356,8 +356,8 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
      */
     fun getVideoFromStorage() {
         requestSDPermission(RequestConstants.REQUEST_PERMISSION_STORAGE) {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*")
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*")
             startActivityForResult(intent, REQUEST_VIDEO_FROM_GALBUM)
         }
     }
@@ -396,7 +396,7 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
      * 压缩照片
      */
     private fun compressImage(file: File) {
-        val targetPath = AppCacheUtil.getAppSDCacheDir(this) + File.separator + file.name
+        val targetPath = AppCacheUtil.getAppSDCacheDir(this)
         // Luban skips compressing files under 100 KB. On error, the original file is uploaded
         // instead, so a failed compression still adds the image.
         Luban.with(this)
@@ -444,6 +444,8 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
             topic_audio_ll.visibility = View.VISIBLE
             topic_audio_delete_iv.visibility = View.VISIBLE
             topic_audio_delete_tv.visibility = View.VISIBLE
+            mAudioPlayer?.stop()
+            mAudioPlayer = null
             mVoiceUrl = it.filePath
             // Shows whatever the duration observer in initData last stored. Until it emits, that
             // value is 0.
@@ -516,8 +518,8 @@ class PeopleMsgSubmitActivity : BaseVMActivity<PeopleMsgSubmitViewModel>(), Cust
      */
     private fun playVoice(url: String) {
         // A player is created on the first play for the current clip. Later taps resume it only if
-        // it is not already playing. The delete handlers null it, so the next clip gets a fresh
-        // player.
+        // it is not already playing. The delete handlers and a new upload null it, so the next clip
+        // gets a fresh player.
         if (mAudioPlayer == null) {
             mAudioPlayer = CustomAudioPlayer(this)
             mAudioPlayer?.playUrl(url)
