@@ -279,6 +279,7 @@ class VoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureListene
                 // The stream is opened before capture starts, so the first buffers have somewhere
                 // to go. Nothing here runs unless the permission callback is invoked.
                 initFileStream(mVoiceFile)
+                if (fileOutputStream == null) return@requestAudioRecordPermission
                 mVoiceRecording = true
                 audioCapture?.start()
                 onAudioRecordStart()
@@ -341,6 +342,8 @@ class VoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureListene
             } catch (e: IOException) {
                 Logger.d("onCaptureListener: MP3文件写入失败")
                 e.printStackTrace()
+                mVoiceFile?.delete()
+                mVoiceFile = null
             }
 
         }
@@ -353,12 +356,16 @@ class VoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureListene
         if (encResult > 0) {
             try {
                 fileOutputStream?.write(mp3_buff, 0, encResult)
-                fileOutputStream?.close()
-                fileOutputStream = null
             } catch (e: IOException) {
                 e.printStackTrace()
             }
         }
+        try {
+            fileOutputStream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        fileOutputStream = null
     }
 
     private fun formatPcmData(audioSource: ShortArray) {
@@ -377,7 +384,7 @@ class VoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureListene
         decibelHandle.postDelayed({
             var v = 0L
             // 将 buffer 内容取出，进行平方和运算
-            for (d in buffer) {
+            for (d in buffer.take(readSize)) {
                 // Each product fits in an Int (32768² = 2³⁰), but their sum can exceed it, so it
                 // accumulates in a Long.
                 v += (d.toInt() * d).toLong()
@@ -400,7 +407,7 @@ class VoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureListene
 
 
     private fun onAudioVolumeChanged(volume: Double) {
-        requireView().findViewById<VoiceWaveView>(R.id.voiceWaveView)?.addBody(volume.toInt())
+        view?.findViewById<VoiceWaveView>(R.id.voiceWaveView)?.addBody(volume.toInt())
     }
 
 
