@@ -143,6 +143,7 @@ class ContactFragment : BaseVMFragment<ContactViewModel>() {
     private class InnerSortComparator : Comparator<ContactBean> {
         override fun compare(o1: ContactBean, o2: ContactBean): Int {
             return when {
+                o1.indexChar == o2.indexChar -> 0
                 o1.indexChar == "@" || o2.indexChar == "#" -> -1
                 o1.indexChar == "#" || o2.indexChar == "@" -> 1
                 else -> o1.indexChar.compareTo(o2.indexChar)
