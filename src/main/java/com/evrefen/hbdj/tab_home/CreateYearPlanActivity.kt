@@ -153,6 +153,7 @@ class CreateYearPlanActivity : BaseVMActivity<CreateYearPlanViewModel>()
     private fun refreshYearPlan() {
         viewModel.getYearPlanList(mYear).observe(this, Observer { planList ->
             mPlanList.clear()
+            mDeletePlanList.clear()
             // The adapter gets the new year before the refresh, so the rebuilt rows show the
             // chosen year.
             mAdapter?.year = mYear
