@@ -121,12 +121,12 @@ class GridChartFragment : BaseVMFragment<GridChartViewModel>() {
             setDrawLabels(true)
             labelCount = 3
         }
-        top_chart.axisLeft.mAxisMaximum = 50f
-        top_chart.axisLeft.mAxisMinimum = 0f
+        top_chart.axisLeft.axisMaximum = 50f
+        top_chart.axisLeft.axisMinimum = 0f
         top_chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            mAxisMinimum = 1f
-            mAxisMaximum = 12f
+            axisMinimum = 1f
+            axisMaximum = 12f
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Labels are truncated to whole numbers, e.g. 3.7 shows as "3". With 12 labels
@@ -252,12 +252,12 @@ class GridChartFragment : BaseVMFragment<GridChartViewModel>() {
             setDrawLabels(true)
             labelCount = 3
         }
-        bottom_chart.axisLeft.mAxisMaximum = 50f
-        bottom_chart.axisLeft.mAxisMinimum = 0f
+        bottom_chart.axisLeft.axisMaximum = 50f
+        bottom_chart.axisLeft.axisMinimum = 0f
         bottom_chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            mAxisMinimum = 1f
-            mAxisMaximum = 12f
+            axisMinimum = 1f
+            axisMaximum = 12f
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return value.toInt().toString()
@@ -326,15 +326,15 @@ class GridChartFragment : BaseVMFragment<GridChartViewModel>() {
             setDrawLabels(true)
             labelCount = 3
         }
-        bottom_chart.axisLeft.mAxisMaximum = 50f
-        bottom_chart.axisLeft.mAxisMinimum = 0f
+        bottom_chart.axisLeft.axisMaximum = 50f
+        bottom_chart.axisLeft.axisMinimum = 0f
         bottom_chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
             // Runs after getTotalMonthlyDataSet (see the call order in setBottomChart), so this
             // 0..12 x range with 13 labels overwrites the 1..12 range set there and is what
             // bottom_chart ends up using: one label per integer 0 to 12.
-            mAxisMinimum = 0f
-            mAxisMaximum = 12f
+            axisMinimum = 0f
+            axisMaximum = 12f
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return value.toInt().toString()

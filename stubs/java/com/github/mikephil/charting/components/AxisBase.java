@@ -7,7 +7,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public abstract class AxisBase extends ComponentBase {
     /**
      * The axis range. NaN means "from the data"; a number written here (directly or through
-     * setAxisMinimum) fixes that end of the axis.
+     * setAxisMinimum and setAxisMaximum) fixes that end of the axis.
      */
     public float mAxisMinimum = Float.NaN;
     public float mAxisMaximum = Float.NaN;
@@ -57,6 +57,14 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMinimum(float min) {
         mAxisMinimum = min;
+    }
+
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
+    public void setAxisMaximum(float max) {
+        mAxisMaximum = max;
     }
 
     public ValueFormatter getValueFormatter() {
