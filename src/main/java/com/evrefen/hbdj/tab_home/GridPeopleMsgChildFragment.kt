@@ -44,6 +44,7 @@ class GridPeopleMsgChildFragment : Fragment() {
     private fun initData() {
         // Entries with the same date must be next to each other, because getGroupList merges only
         // runs of equal dates.
+        mDataList.clear()
         mDataList.add(MeetingBean("党小组会议", "XXX党支部-第一党小组", "2020-7-23", "10:00", 1))
         mDataList.add(MeetingBean("党支部委员会会议", "XXX党支部", "2020-7-23", "10:00", 2))
         mDataList.add(MeetingBean("党小组会议", "XXX党支部-第一党小组", "2020-8-2", "12:00", 1))
