@@ -68,6 +68,7 @@ class MeetingChartFragment : BaseVMFragment<MeetingChartViewModel>() {
                 // The summary's overall finalNum is handed to the adapter apart from the per-type
                 // rows.
                 val finalNum = data.finalNum
+                mDataList.clear()
                 // A null list throws here instead of showing an empty chart.
                 data.list!!.let {
                     for (bean in it) {
