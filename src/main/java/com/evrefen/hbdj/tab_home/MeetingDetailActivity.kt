@@ -71,6 +71,7 @@ class MeetingDetailActivity : BaseVMActivity<MeetingDetailViewModel>(), AMapLoca
         }
 
         findViewById<ConstraintLayout>(R.id.meeting_detail_signed_count_cl).setOnClickListener {
+            if (meetingDetail == null) return@setOnClickListener
             MeetingSignMemberActivity.startForResult(
                 this,
                 meetingId ?: "",
@@ -344,6 +345,12 @@ class MeetingDetailActivity : BaseVMActivity<MeetingDetailViewModel>(), AMapLoca
 
     private var mLocationClient: AMapLocationClient? = null
 
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
+    }
+
     /*
        删除会议
    */
@@ -375,8 +382,10 @@ class MeetingDetailActivity : BaseVMActivity<MeetingDetailViewModel>(), AMapLoca
                     // Where no device gives a fix (the Robolectric host), the setting hbdj.location "纬度,经度" is the fix.
                     System.getProperty("hbdj.location")?.split(",")?.let { p -> return@requestLocationPermission onLocationChanged(AMapLocation("hbdj.location").apply { latitude = p[0].toDouble(); longitude = p[1].toDouble() }) }
                     //start locate
-                    mLocationClient = AMapLocationClient(this)
-                    mLocationClient?.setLocationListener(this)
+                    if (mLocationClient == null) {
+                        mLocationClient = AMapLocationClient(this)
+                        mLocationClient?.setLocationListener(this)
+                    }
                     val mLocationOption = AMapLocationClientOption()
                         .setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn)
                         .setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
