@@ -137,7 +137,8 @@ class MeetingRecordModifyActivity :
                 !it.endsWith(".mp4")
             }
 
-            ImagePreviewActivity.start(this, ArrayList(filterImageList), position)
+            val imagePosition = images.subList(0, position).count { !it.endsWith(".mp4") }
+            ImagePreviewActivity.start(this, ArrayList(filterImageList), imagePosition)
         }
     }
     private fun bindView(recordBean: MeetingRecordBean) {
@@ -287,7 +288,7 @@ class MeetingRecordModifyActivity :
      */
     private fun compressImage(imageFile: File) {
         val outFile =
-            AppCacheUtil.getAppSDCacheDir(this) + File.separator + imageFile.name
+            AppCacheUtil.getAppSDCacheDir(this)
         Luban.with(this)
             .load(imageFile)
             .ignoreBy(100).setTargetDir(outFile)
