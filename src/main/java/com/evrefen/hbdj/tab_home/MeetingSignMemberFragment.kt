@@ -168,9 +168,13 @@ class MeetingSignMemberFragment : BaseVMFragment<MeetingSignMemberViewModel>(),
         meetingId?.let {
             getViewModel().signMeeting(it, memberIds).observe(this, Observer {
                 ToastUtil.showCenterToast(activity, "全部签到成功")
+                val signedMembers =
+                    mMembersAdapter?.dataList?.filter { mSelectedMembers.contains(it.userId) }
                 // Signed members are removed from the local list instead of reloading it.
                 mMembersAdapter?.dataList?.removeAll { mSelectedMembers.contains(it.userId) }
+                mSelectedMembers.clear()
                 mMembersAdapter?.notifyDataSetChanged()
+                signedMembers?.forEach { EventBus.getDefault().post(it) }
             })
         }
     }
@@ -213,6 +217,12 @@ class MeetingSignMemberFragment : BaseVMFragment<MeetingSignMemberViewModel>(),
     public fun onEvent(member: MemberSignBean) {
         if (position == 0) {
             // 签到人员
+            if (mMembersAdapter == null) {
+                showContentData()
+                mMembersAdapter = SignMemberAdapter(ArrayList<MemberSignBean>(), false, emptyList())
+                requireView().findViewById<RecyclerView>(R.id.sign_member_rv)
+                    .adapter = mMembersAdapter
+            }
             mMembersAdapter?.addItem(member)
         }
     }

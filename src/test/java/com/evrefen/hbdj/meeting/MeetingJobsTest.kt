@@ -297,6 +297,9 @@ class MeetingJobsTest {
             page.findViewById<View>(R.id.sign_all_tv).performClick()
             idleUntil(1500)
             assertEquals("全部签到成功", toast())
+            // The signed page, empty when it opened, lists the one signed singly and the two signed together.
+            val signed = s.supportFragmentManager.fragments.filterIsInstance<MeetingSignMemberFragment>().first { it.arguments!!.getInt("position") == 0 }.requireView()
+            assertEquals(3, signed.findViewById<RecyclerView>(R.id.sign_member_rv).adapter?.itemCount)
             s.onBackPressed()
         }
         assertTrue(idleUntil(3000) { text(d, R.id.meeting_detail_signed_count) == "3/3" })
