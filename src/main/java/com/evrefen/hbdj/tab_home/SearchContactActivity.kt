@@ -163,6 +163,7 @@ class SearchContactActivity : BaseVMActivity<ContactViewModel>() {
         override fun compare(o1: ContactBean, o2: ContactBean): Int {
             // Entries indexed "@" sort first and "#" sort last. Letter indexes compare
             // alphabetically, so "A" comes before "Z".
+            if (o1.indexChar == o2.indexChar) return 0
             return if (o1.indexChar == "@" || o2.indexChar == "#") -1 else if (o1.indexChar == "#" || o2.indexChar == "@") 1 else o1.indexChar.compareTo(
                 o2.indexChar
             )
