@@ -223,7 +223,7 @@ class StatisticsActivity : BaseVMActivity<StatisticsViewModel>() {
                 true -> 5
                 else -> max.toInt()
             }
-            mAxisMinimum = 0F
+            axisMinimum = 0F
             spaceBottom = 3.0F
         }
         findViewById<LineChart>(R.id.statistics_meeting_chart).xAxis.run {
@@ -235,8 +235,8 @@ class StatisticsActivity : BaseVMActivity<StatisticsViewModel>() {
                     return value.toInt().toString()
                 }
             }
-            mAxisMinimum = 1F
-            mAxisMaximum = 12F
+            axisMinimum = 1F
+            axisMaximum = 12F
             labelCount = 11
             setDrawGridLines(false)
         }
@@ -339,8 +339,8 @@ class StatisticsActivity : BaseVMActivity<StatisticsViewModel>() {
                     return value.toInt().toString()
                 }
             }
-            mAxisMinimum = 1F
-            mAxisMaximum = 12F
+            axisMinimum = 1F
+            axisMaximum = 12F
             labelCount = 12
             setDrawGridLines(false)
         }
