@@ -450,6 +450,8 @@ class StatisticsPartyActivity : BaseVMActivity<StatisticsViewModel>() {
         if (mCurrentTimeType == null || typeNow != mCurrentTimeType) {
             if (typeNow == 0) {
                 statistics_quarter_fl.visibility = View.INVISIBLE
+                mCurrentMonthOption = null
+                mCurrentQuarterOption = null
             } else {
                 statistics_quarter_fl.visibility = View.VISIBLE
                 // Both branches reset the same state. Whichever mode is entered, the period starts
@@ -587,9 +589,9 @@ class StatisticsPartyActivity : BaseVMActivity<StatisticsViewModel>() {
      * 显示会议类型选择菜单
      */
     private fun showMeetingMenu() {
-        // This forces the selector visible. switchMeetingType, run after a choice, may hide it
-        // again when the new type has no period filter.
-        statistics_quarter_fl.visibility = View.VISIBLE
+        // This shows the selector unless the current type has no period filter. switchMeetingType,
+        // run after a choice, may hide it again when the new type has no period filter.
+        if (mCurrentTimeType != 0) statistics_quarter_fl.visibility = View.VISIBLE
         if (mMeetingTypeWindow == null) {
             val mChooseAreaView = layoutInflater.inflate(R.layout.popup_choose_activity_area, null)
             mMeetingTypeWindow = PopupWindow(
