@@ -112,9 +112,9 @@ class StructFragment: BaseVMFragment<StructViewModel>(), StructTreeAdapter.OnNod
             // 收起已展开的项
             if (node.isExpanded) {
                 node.isExpanded = false
-                // 删除所有层级更深的节点
-                mTreeNodeList.removeAll {
-                    it.getLevel() > node.getLevel()
+                // 删除该节点下紧随其后的所有层级更深的子孙节点
+                while (position + 1 < mTreeNodeList.size && mTreeNodeList[position + 1].getLevel() > node.getLevel()) {
+                    mTreeNodeList.removeAt(position + 1)
                 }
 
                 mAdapter?.notifyDataSetChanged()
