@@ -46,8 +46,9 @@ class MeetingLeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                     itemData.name?.takeLast(2) ?: "",
                     Color.parseColor("#0091FF")
                 )
-            itemView.findViewById<ImageView>(R.id.meeting_member_avatar)
-                .setImageDrawable(textDrawable)
+            val avatarView = itemView.findViewById<ImageView>(R.id.meeting_member_avatar)
+            Glide.with(context).clear(avatarView)
+            avatarView.setImageDrawable(textDrawable)
         } else {
             Glide.with(context).load(itemData.avatar)
                 .apply(GlideUtils.getCircleRequestOptions(context))
