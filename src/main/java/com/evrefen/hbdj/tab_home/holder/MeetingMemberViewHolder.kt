@@ -43,6 +43,7 @@ class MeetingMemberViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                     itemData.name?.takeLast(2) ?: "",
                     Color.parseColor("#0091FF")
                 )
+            Glide.with(context).clear(itemView.findViewById<ImageView>(R.id.meeting_member_avatar))
             itemView.findViewById<ImageView>(R.id.meeting_member_avatar)
                 .setImageDrawable(textDrawable)
         } else {
