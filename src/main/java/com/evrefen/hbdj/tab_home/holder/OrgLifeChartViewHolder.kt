@@ -113,16 +113,16 @@ class OrgLifeChartViewHolder(private val totalCount: Int, itemView: View) : Recy
         // Three labels over the 0 to 50 range set below. The range leaves headroom above the 45
         // peak.
         itemView.findViewById<LineChart>(R.id.top_chart).axisLeft.setLabelCount(3)
-        itemView.findViewById<LineChart>(R.id.top_chart).axisLeft.mAxisMaximum = 50f
-        itemView.findViewById<LineChart>(R.id.top_chart).axisLeft.mAxisMinimum = 0f
+        itemView.findViewById<LineChart>(R.id.top_chart).axisLeft.axisMaximum = 50f
+        itemView.findViewById<LineChart>(R.id.top_chart).axisLeft.axisMinimum = 0f
 
 
 
         var xAxis = itemView.findViewById<LineChart>(R.id.top_chart).xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         // The x range 0 to 12 keeps the first point at x = 1 off the left edge.
-        xAxis.mAxisMinimum = 0f
-        xAxis.mAxisMaximum = 12f
+        xAxis.axisMinimum = 0f
+        xAxis.axisMaximum = 12f
         // Labels are truncated to whole numbers: 3.0 shows as "3", and any in-between position
         // such as 2.5 would show as "2".
         xAxis.setValueFormatter(object : ValueFormatter() {
