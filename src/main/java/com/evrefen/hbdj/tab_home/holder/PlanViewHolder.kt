@@ -30,6 +30,12 @@ class PlanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Detach the listener before restoring the stored type, so that checking a button during
         // binding does not run the edit logic and set hasChanged on data that was not edited.
         itemView.plan_type_choose_rg.setOnCheckedChangeListener(null)
+        itemView.plan_type_1.isChecked = false
+        itemView.plan_type_2.isChecked = false
+        itemView.plan_type_3.isChecked = false
+        itemView.plan_type_4.isChecked = false
+        itemView.plan_type_7.isChecked = false
+        itemView.plan_type_8.isChecked = false
         // Only types 1-4, 7 and 8 have buttons. Any other value checks no button.
         when(itemData.type){
             1->{
