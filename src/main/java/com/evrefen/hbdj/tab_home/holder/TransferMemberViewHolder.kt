@@ -20,7 +20,7 @@ class TransferMemberViewHolder(itemView: View) :
     @JvmStatic
     fun newInstance(parent: ViewGroup): TransferMemberViewHolder {
       val itemView = LayoutInflater.from((parent.context))
-        .inflate(R.layout.item_transfer_member, null, false)
+        .inflate(R.layout.item_transfer_member, parent, false)
       return TransferMemberViewHolder(itemView)
     }
   }
@@ -36,6 +36,7 @@ class TransferMemberViewHolder(itemView: View) :
     if (TextUtils.isEmpty(itemData.avatar) && !TextUtils.isEmpty(itemData.name)) {
       // No avatar: show the last two characters of the name in a round badge
       val name = itemData.name.takeLast(2)
+      Glide.with(itemView.context).clear(itemView.transfer_member_avatar_iv)
       itemView.transfer_member_avatar_iv.setImageDrawable(
         TextDrawable.builder().beginConfig().fontSize(36).endConfig()
         .buildRound(name, Color.parseColor("#0091FF")))
