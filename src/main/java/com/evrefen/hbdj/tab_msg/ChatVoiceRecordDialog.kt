@@ -180,7 +180,7 @@ class ChatVoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureLis
 
     private fun cancelSend() {
         try {
-            mVoiceFile?.deleteOnExit()
+            mVoiceFile?.delete()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -271,6 +271,7 @@ class ChatVoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureLis
             e.printStackTrace()
             // With a null stream, convertMp3 skips every buffer, so nothing is written.
             fileOutputStream = null
+            mVoiceFile = null
         }
     }
 
@@ -288,6 +289,8 @@ class ChatVoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureLis
         } catch (e: IOException) {
             Logger.d("onCaptureListener: MP3文件写入失败")
             e.printStackTrace()
+            mVoiceFile?.delete()
+            mVoiceFile = null
         }
     }
 
@@ -296,15 +299,13 @@ class ChatVoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureLis
      */
     private fun writeFlush() {
         val flushResult = LameEncode.flush(mp3_buff)
-        // The stream is closed and cleared only when the flush returns bytes.
-        if (flushResult > 0) {
-            try {
-                fileOutputStream?.write(mp3_buff, 0, flushResult)
-                fileOutputStream?.close()
-                fileOutputStream = null
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+        // The flushed bytes are written only when the flush returns some; the stream is always closed.
+        try {
+            if (flushResult > 0) fileOutputStream?.write(mp3_buff, 0, flushResult)
+            fileOutputStream?.close()
+            fileOutputStream = null
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 
@@ -328,7 +329,7 @@ class ChatVoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureLis
         decibelHandle.postDelayed({
             var v = 0L
             // 将 buffer 内容取出，进行平方和运算
-            for (i in buffer) {
+            for (i in buffer.take(readSize)) {
                 // Short·Short yields Int. The largest square, 32768², still fits before widening.
                 v += (i * i).toLong()
             }
@@ -346,7 +347,7 @@ class ChatVoiceRecordDialog : BaseDialogFragment(), AudioCapture.AudioCaptureLis
     }
 
     private fun onAudioVolumeChanged(volume: Double) {
-        requireView().findViewById<VoiceWaveView>(R.id.voiceWaveView)?.addBody(volume.toInt())
+        view?.findViewById<VoiceWaveView>(R.id.voiceWaveView)?.addBody(volume.toInt())
     }
 
     private fun onAudioRecordStart() {
