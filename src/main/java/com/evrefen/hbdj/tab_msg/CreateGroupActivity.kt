@@ -191,6 +191,7 @@ class CreateGroupActivity : BaseVMActivity<CreateGroupViewModel>()
             return when {
                 // "#" entries are pushed after the letters and "@" entries before them; other
                 // index letters compare alphabetically.
+                o1.indexChar == o2.indexChar -> 0
                 o1.indexChar.equals("@") || o2.indexChar.equals("#") -> -1
                 o1.indexChar.equals("#") || o2.indexChar.equals("@") -> 1
                 else -> o1.indexChar.compareTo(o2.indexChar)
