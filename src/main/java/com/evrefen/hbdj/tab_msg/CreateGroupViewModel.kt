@@ -19,7 +19,7 @@ class CreateGroupViewModel : BaseViewModel() {
         val data: MutableLiveData<MutableList<MeetingMembersBean>> = MutableLiveData()
         launchUI {
             val PartyList = APIRepository.getInstance().getOrgMembers(token?:"", orgId, 1)
-            data.value = PartyList.data?.toMutableList()
+            data.value = PartyList.data?.toMutableList() ?: mutableListOf()
         }
         return data
     }
