@@ -237,6 +237,7 @@ class ActivityDetailActivity : BaseVMActivity<ActivityDetailViewModel>(), AMapLo
                     // Where no device gives a fix (the Robolectric host), the setting hbdj.location "纬度,经度" is the fix.
                     System.getProperty("hbdj.location")?.split(",")?.let { p -> return@requestLocationPermission onLocationChanged(AMapLocation("hbdj.location").apply { latitude = p[0].toDouble(); longitude = p[1].toDouble() }) }
                     //获取位置信息
+                    mLocationClient?.onDestroy()
                     mLocationClient = AMapLocationClient(this)
                     mLocationClient?.setLocationListener(this)
                     // The cache is disabled so a stale cached position cannot pass the distance
@@ -309,6 +310,7 @@ class ActivityDetailActivity : BaseVMActivity<ActivityDetailViewModel>(), AMapLo
 
     override fun onDestroy() {
         activity_detail_content_web_view?.onDestroy()
+        mLocationClient?.onDestroy()
         super.onDestroy()
     }
 }
