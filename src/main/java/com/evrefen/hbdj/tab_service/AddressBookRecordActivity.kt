@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ class AddressBookRecordActivity : BaseVMActivity<AddressBookRecordViewModel>() {
 
     private val mDateList: MutableList<AppointmentBean> = mutableListOf()
     private var mSelectedDay = ""
+    private var mAppointmentLiveData: LiveData<*>? = null
 
     override fun providerVMClass(): Class<AddressBookRecordViewModel> {
         return AddressBookRecordViewModel::class.java
@@ -56,9 +58,14 @@ class AddressBookRecordActivity : BaseVMActivity<AddressBookRecordViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // Each return to the foreground resets the selected day to today and reloads, so a day
-        // picked before leaving is not kept.
-        initData()
+        // Each return to the foreground reloads the list for the day already selected; today is
+        // used only when no day has been set yet.
+        if (mSelectedDay.isEmpty()) {
+            initData()
+        } else {
+            getSelectYearMonth()
+            getAppointmentList()
+        }
     }
 
     override fun initView() {
@@ -110,9 +117,12 @@ class AddressBookRecordActivity : BaseVMActivity<AddressBookRecordViewModel>() {
     }
 
     private fun getAppointmentList() {
-        // Each call observes a new LiveData bound to this activity's lifecycle, and every result
-        // redraws the whole list.
-        getViewModel().getAppointmentList(mPlaceId, mSelectedDay).observe(this, Observer { list ->
+        // Each call observes a new LiveData bound to this activity's lifecycle after dropping the
+        // previous one, and every result redraws the whole list.
+        mAppointmentLiveData?.removeObservers(this)
+        val liveData = getViewModel().getAppointmentList(mPlaceId, mSelectedDay)
+        mAppointmentLiveData = liveData
+        liveData.observe(this, Observer { list ->
             mAdapter?.mDataList = list
             mAdapter?.notifyDataSetChanged()
         })

@@ -76,8 +76,10 @@ class PlaceJobsTest {
     private fun <T : Activity> next(cls: Class<T>): T {
         val intent = app.nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idleUntil(300) }
+        return Robolectric.buildActivity(cls, intent).setup().also { screens[it.get()] = it }.get().also { idleUntil(300) }
     }
+
+    private val screens = HashMap<Activity, ActivityController<*>>()
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -334,10 +336,10 @@ class PlaceJobsTest {
         pledge.requireView().findViewById<View>(R.id.tvAppointAgree).performClick()
         assertTrue(idleUntil { form.isFinishing })
         assertEquals("活动预约成功", ShadowToast.getTextOfLatestToast())
-        val cal = calendar()
-        pickDay(cal, day)
-        row(cal.findViewById(R.id.calendar_recycler_view), "读书分享会")
-        assertTrue(rows(cal.findViewById<RecyclerView>(R.id.calendar_recycler_view)).toString(), rows(cal.findViewById(R.id.calendar_recycler_view)).any { it.contains("活动时间：$day 06:00:00 - $day 07:00:00") && it.contains("待审核") })
+        // Back on the calendar that opened the form, the picked day's bookings still show.
+        val cal = screens.keys.filterIsInstance<AddressBookRecordActivity>().single()
+        screens[cal]!!.pause().stop().restart().start().resume()
+        assertTrue(idleUntil { rows(cal.findViewById(R.id.calendar_recycler_view)).any { it.contains("读书分享会") && it.contains("活动时间：$day 06:00:00 - $day 07:00:00") && it.contains("待审核") } })
     }
 
     @Test
