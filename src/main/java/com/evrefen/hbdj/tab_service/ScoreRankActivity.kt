@@ -54,7 +54,7 @@ class ScoreRankActivity : BaseVMActivity<ScoreRankViewModel>() {
                 val userSelf = t.userSelf
                 // The card is filled only when the returned self entry belongs to the logged-in
                 // user. Otherwise it keeps its layout defaults.
-                if (TextUtils.equals(userSelf!!.userId,PartyUserManager.getInstance().userId)) {
+                if (userSelf != null && TextUtils.equals(userSelf.userId,PartyUserManager.getInstance().userId)) {
                     findViewById<TextView>(R.id.mine_name_tv).text=userSelf.name
                     findViewById<TextView>(R.id.mine_score_tv).text=userSelf.totalPoint.toString()
                     // The text avatar is used only when there is no avatar URL but a name exists.
