@@ -83,7 +83,7 @@ class SearchVolunteerServiceActivity : BaseVMActivity<VolunteerServiceChildViewM
                 dataArray.clear()
                 dataArray.addAll(it)
                 showContentData()
-                mAdapter?.setDataList(dataArray)
+                searchService(search_service_et.text.toString())
             } else {
                 showContentEmpty()
             }
