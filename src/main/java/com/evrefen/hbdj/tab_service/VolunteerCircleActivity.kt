@@ -118,7 +118,7 @@ class VolunteerCircleActivity : BaseVMActivity<VolunteerCircleViewModel>(), Volu
             if (item.endsWith(".mp4")) {
                 VideoPlayActivity.start(this, item, "")
             } else {
-                ImagePreviewActivity.start(this, ArrayList(images.filter { !it.endsWith(".mp4") }), position)
+                ImagePreviewActivity.start(this, ArrayList(images.filter { !it.endsWith(".mp4") }), images.take(position).count { !it.endsWith(".mp4") })
             }
         }
     }
