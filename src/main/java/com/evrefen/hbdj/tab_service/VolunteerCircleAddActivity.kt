@@ -126,8 +126,8 @@ class VolunteerCircleAddActivity : BaseVMActivity<VolunteerCircleAddViewModel>()
 
     private fun getVideoFromStorage() {
         requestSDPermission(RequestConstants.REQUEST_PERMISSION_STORAGE) {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*")
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*")
             startActivityForResult(intent, REQUEST_VIDEO_FROM_GALBUM)
         }
     }
@@ -185,9 +185,7 @@ class VolunteerCircleAddActivity : BaseVMActivity<VolunteerCircleAddViewModel>()
     }
 
     private fun compressImage(file: File) {
-        val destUri = AppCacheUtil.getAppSDCacheDir(this) +
-            File.separator +
-            file.name
+        val destUri = AppCacheUtil.getAppSDCacheDir(this)
         Luban.with(this)
             .load(file)
             .ignoreBy(100)
@@ -215,7 +213,7 @@ class VolunteerCircleAddActivity : BaseVMActivity<VolunteerCircleAddViewModel>()
         // arrives.
         getViewModel().uploadImage(file).observe(this, {
             dismissProgressDialog()
-            mImageList.add(Math.max(mImageList.size - 1, 0), it.filePath)
+            mImageList.add(it.filePath)
             mImageAdapter?.notifyDataSetChanged()
         })
     }
