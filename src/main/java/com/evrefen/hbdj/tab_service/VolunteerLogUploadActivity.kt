@@ -24,7 +24,6 @@ import com.vincent.videocompressor.VideoCompress
 
 import java.io.File
 
-import kotlin.math.max
 
 import kotlinx.android.synthetic.main.activity_upload_service_log.*
 
@@ -102,7 +101,7 @@ class VolunteerLogUploadActivity : BaseVMActivity<VolunteerLogUploadViewModel>()
     /* **********************************************上传视频↓ ********************************************** */
 
     internal fun getVideoFromStorage() {
-        requestCameraPermission(RequestConstants.REQUEST_PERMISSION_CAMERA) {
+        requestSDPermission(RequestConstants.REQUEST_PERMISSION_STORAGE) {
             val intent = Intent(Intent.ACTION_PICK, null)
             intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*")
             startActivityForResult(intent, REQUEST_VIDEO_FROM_GALBUM)
@@ -153,7 +152,7 @@ class VolunteerLogUploadActivity : BaseVMActivity<VolunteerLogUploadViewModel>()
 
     //压缩图片
     private fun compressImage(imageFile: File) {
-        val targetPath = AppCacheUtil.getAppSDCacheDir(this) + File.separator + imageFile.name
+        val targetPath = AppCacheUtil.getAppSDCacheDir(this)
         Luban.with(this)
                 .load(imageFile)                     //传人要压缩的图片
                 .ignoreBy(100)                  //忽略不压缩图片的大小 单位为kb
@@ -183,8 +182,8 @@ class VolunteerLogUploadActivity : BaseVMActivity<VolunteerLogUploadViewModel>()
     private fun uploadImage(file: File) {
         viewModel.uploadImage(file).observe(this, Observer {
             dismissProgressDialog()
-            //假如imageUrlArray为空，则取0，否则imageUrlArray.size - 1,防止出现最后一张图片显示置空
-            imageUrlArray.add(max(imageUrlArray.size - 1, 0), it.filePath)
+            // Goes after the earlier images and before the video, which stays last.
+            imageUrlArray.add(imageUrlArray.count { path -> !path.endsWith(".mp4") }, it.filePath)
             // 刷新列表
             mImageAdapter?.notifyDataSetChanged()
         })

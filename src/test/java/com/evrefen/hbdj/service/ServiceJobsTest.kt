@@ -200,6 +200,8 @@ class ServiceJobsTest {
         assertTrue(idleUntil { count(upload, R.id.add_log_images_rv) == 2 })
         media(upload, R.id.log_upload_video_ll, "从相册选取视频", "log.mp4")
         assertTrue(idleUntil { count(upload, R.id.add_log_images_rv) == 3 })
+        // The photos keep the order they were added in, and the video comes last.
+        assertEquals(upload.imageUrlArray.sortedBy { it.substringAfterLast("/f").substringBefore(".").toInt() }, upload.imageUrlArray)
         type(upload, R.id.add_log_content_et, "清理了3栋楼道")
         type(upload, R.id.sever_name_et, "楼道清理")
         click(upload, R.id.add_log_action_tv)
