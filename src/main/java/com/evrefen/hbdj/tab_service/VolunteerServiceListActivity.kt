@@ -128,6 +128,9 @@ class VolunteerServiceListActivity : BaseActivity(), RadioGroup.OnCheckedChangeL
             val fragmentManager: FragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             var toFragment: Fragment? = fragmentManager.findFragmentByTag(toFragmentType)
+            if (toFragment is VolunteerServiceListFragment) {
+                serviceListFragment = toFragment
+            }
             val currentFragment: Fragment? = fragmentManager.findFragmentByTag(mCurrentFragmentType)
             if (currentFragment != null) {
                 transaction.hide(currentFragment)
