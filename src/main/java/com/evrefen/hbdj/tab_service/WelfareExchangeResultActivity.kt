@@ -29,12 +29,6 @@ class WelfareExchangeResultActivity :BaseVMActivity<WelfareExchangeResultViewMod
 
         private const val KEY_RESULT = "result"
 
-        /**
-         * Held in the companion, so all instances share this one value. initData overwrites it
-         * each time the page opens.
-         */
-        private var exchangeId = 0
-
         @JvmStatic
         fun start(context: Context, exchangeId: Int) {
             val intent = Intent(context, WelfareExchangeResultActivity::class.java)
@@ -52,6 +46,12 @@ class WelfareExchangeResultActivity :BaseVMActivity<WelfareExchangeResultViewMod
     }
 
     private var result: WelfareExchangeBean? = null
+
+    /**
+     * Held per instance, so each page keeps its own value. initData overwrites it
+     * each time the page opens.
+     */
+    private var exchangeId = 0
 
     override fun providerVMClass(): Class<WelfareExchangeResultViewModel>? = WelfareExchangeResultViewModel::class.java
 
@@ -127,9 +127,9 @@ class WelfareExchangeResultActivity :BaseVMActivity<WelfareExchangeResultViewMod
             else -> {//已核销
                 findViewById<ConstraintLayout>(R.id.welfare_exchange_main).setBackgroundColor(ContextCompat.getColor(this@WelfareExchangeResultActivity, R.color.color_999999))
                 findViewById<TextView>(R.id.exchange_result_code_tv).setTextColor(ContextCompat.getColor(this@WelfareExchangeResultActivity, R.color.color_999999))
-                // Sets the flags to strike-through alone rather than adding it to the existing
-                // flags.
-                findViewById<TextView>(R.id.exchange_result_code_tv).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds strike-through to the existing flags rather than replacing them.
+                findViewById<TextView>(R.id.exchange_result_code_tv).paint.flags =
+                    findViewById<TextView>(R.id.exchange_result_code_tv).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
@@ -143,7 +143,8 @@ class WelfareExchangeResultActivity :BaseVMActivity<WelfareExchangeResultViewMod
             findViewById<TextView>(R.id.welfare_verification_tv).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.welfare_exchange_main).setBackgroundColor(ContextCompat.getColor(this@WelfareExchangeResultActivity, R.color.color_999999))
             findViewById<TextView>(R.id.exchange_result_code_tv).setTextColor(ContextCompat.getColor(this@WelfareExchangeResultActivity, R.color.color_999999))
-            findViewById<TextView>(R.id.exchange_result_code_tv).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            findViewById<TextView>(R.id.exchange_result_code_tv).paint.flags =
+                findViewById<TextView>(R.id.exchange_result_code_tv).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }
