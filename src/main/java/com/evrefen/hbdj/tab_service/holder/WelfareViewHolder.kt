@@ -27,6 +27,7 @@ class WelfareViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // background is switched to white so grey from a recycled row does not show around the
         // loaded picture.
         if (itemData.image.isNullOrEmpty()) {
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.welfare_image_iv))
             itemView.findViewById<ImageView>(R.id.welfare_image_iv).setBackgroundResource(R.color.color_d8d8d8)
         } else {
             itemView.findViewById<ImageView>(R.id.welfare_image_iv)
