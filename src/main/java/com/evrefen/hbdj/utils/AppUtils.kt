@@ -69,7 +69,10 @@ object AppUtils {
         try {
             val packageName = context.packageName
             val packageInfo =
-                packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                packageManager.getPackageInfo(
+                    packageName,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
+                )
             // 判断是否为安卓9.0及以上
             val signatures: Array<Signature>
             // API 28 and up read signers from signingInfo; older versions read
