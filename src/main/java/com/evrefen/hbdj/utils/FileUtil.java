@@ -115,7 +115,7 @@ public class FileUtil {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             try {
                 if (fos != null) {
@@ -158,16 +158,19 @@ public class FileUtil {
                 throw new IllegalArgumentException("illegal uri for saving image target");
             }
             OutputStream os = context.getContentResolver().openOutputStream(uri);
-            BufferedSource source = Okio.buffer(Okio.source(file));
             if (os != null) {
                 BufferedSink sink = Okio.buffer(Okio.sink(os));
                 try {
-                    // Copies the source file byte for byte, with no re-encoding.
-                    sink.writeAll(source);
+                    BufferedSource source = Okio.buffer(Okio.source(file));
+                    try {
+                        // Copies the source file byte for byte, with no re-encoding.
+                        sink.writeAll(source);
+                    } finally {
+                        source.close();
+                    }
                 } finally {
                     // Flushes the last buffered bytes into the gallery file
                     sink.close();
-                    source.close();
                 }
             } else {
                 throw new IllegalArgumentException("illegal outputStream for saving image target");
