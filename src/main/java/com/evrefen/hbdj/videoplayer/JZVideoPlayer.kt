@@ -210,6 +210,8 @@ abstract class JZVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
     fun pause() {
         if (mPlayStatus == PlayStatus.PLAYING) {
             mMediaPlayer?.pause()
+        } else if (mPlayStatus == PlayStatus.PREPARING) {
+            releasePlayer()
         }
         onStatePause()
     }
