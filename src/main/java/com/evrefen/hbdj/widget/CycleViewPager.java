@@ -153,6 +153,9 @@ public class CycleViewPager extends FrameLayout {
         removeAutoPlayCallbacks();
         mImageViewList.clear();
         mDotViewList.clear();
+        preDotPosition = -1;
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
     }
 
     /**
@@ -164,8 +167,8 @@ public class CycleViewPager extends FrameLayout {
         // Stops any pending auto-play before the lists are refilled, so the task never runs
         // against a half-built list.
         clearData();
-        // A null or empty list only clears the data. Pages and dots already on screen stay as they
-        // are.
+        // A null or empty list only clears the data and empties the pager. Dots already on screen
+        // stay as they are.
         if (imageUrls != null && imageUrls.size() > 0) {
             mCount = imageUrls.size();
             initDots(mCount > 1);
@@ -195,10 +198,10 @@ public class CycleViewPager extends FrameLayout {
      * @param show 是否显示圆点
      */
     private void initDots(boolean show) {
+        llDots.removeAllViews();
         if (!show)
             return;
         int dotMargin = ConvertUtil.dp2px(getContext(), 3);
-        llDots.removeAllViews();
         ImageView imageView;
         for (int i = 0; i < mCount; i++) {
             imageView = new ImageView(getContext());
@@ -407,13 +410,16 @@ public class CycleViewPager extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
-            // Touch down pauses the timer and touch up restarts it, so a scheduled step never
+            // Touch down pauses the timer and touch up or cancel restarts it, so a scheduled step never
             // fires under the user's finger.
             case MotionEvent.ACTION_DOWN:
                 removeAutoPlayCallbacks();
                 break;
             case MotionEvent.ACTION_UP:
-                startAutoPlay();
+            case MotionEvent.ACTION_CANCEL:
+                if (mCount > 1) {
+                    startAutoPlay();
+                }
                 break;
             default:
                 break;
@@ -442,6 +448,11 @@ public class CycleViewPager extends FrameLayout {
         @Override
         public boolean isViewFromObject(View view, Object o) {
             return view == o;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -487,7 +498,7 @@ public class CycleViewPager extends FrameLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(mImageViewList.get(position));
+            container.removeView((View) object);
         }
     }
 
