@@ -149,6 +149,7 @@ public class CyclerViewPager extends FrameLayout {
     private void clearData() {
         // Stops the timer so it cannot step through the old pages while the lists are rebuilt.
         removeAutoPlayCallbacks();
+        preDotPosition = -1;
         mImageViewList.clear();
         mDotViewList.clear();
     }
@@ -158,9 +159,12 @@ public class CyclerViewPager extends FrameLayout {
      */
     public void setData(List<BannerBean> imagePaths) {
         clearData();
-        // Null or empty input only clears the lists and stops autoplay. mCount and the pager are
-        // left as they were.
+        // Null or empty input clears the lists and the pager and stops autoplay.
         if (null == imagePaths || imagePaths.size() <= 0) {
+            mCount = 0;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         mCount = imagePaths.size();
@@ -192,11 +196,11 @@ public class CyclerViewPager extends FrameLayout {
     private void initDots(boolean isVisible) {
         // With one item mDotViewList stays empty, which onPageSelected checks before touching
         // dots.
+        llDots.removeAllViews();
         if (!isVisible) {
             return;
         }
         int diameter = ConvertUtil.dp2px(getContext(), 3f);
-        llDots.removeAllViews();
 
         for (int i = 0; i < mCount; i++) {
             ImageView imageView = new ImageView(getContext());
@@ -399,6 +403,11 @@ public class CyclerViewPager extends FrameLayout {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             // Pages are the prebuilt ImageViews themselves, so each position must own a distinct
             // view.
@@ -443,7 +452,7 @@ public class CyclerViewPager extends FrameLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(mImageViewList.get(position));
+            container.removeView((View) object);
         }
     }
 
@@ -459,7 +468,10 @@ public class CyclerViewPager extends FrameLayout {
                 removeAutoPlayCallbacks();
                 break;
             case MotionEvent.ACTION_UP:
-                startAutoPlay();
+            case MotionEvent.ACTION_CANCEL:
+                if (mCount > 1) {
+                    startAutoPlay();
+                }
                 break;
         }
         return super.dispatchTouchEvent(ev);
