@@ -22,6 +22,7 @@ class LoadingDialogFragment : DialogFragment() {
 
         @JvmStatic
         fun show(msg: String, fm: FragmentManager) {
+            fm.executePendingTransactions()
             if (fm.findFragmentByTag(TAG) != null) {
                 return
             }
