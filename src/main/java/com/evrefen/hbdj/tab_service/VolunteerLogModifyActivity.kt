@@ -203,9 +203,8 @@ class VolunteerLogModifyActivity : BaseVMActivity<VolunteerLogModifyViewModel>()
         viewModel.uploadImage(file).observe(this, Observer {
             // 添加图片到列表
             dismissProgressDialog()
-            // Inserts before the last entry rather than appending: with 3 entries the new URL goes
-            // to index 2, and an empty list gives index 0, so the current last entry stays last.
-            imageUrlArray.add(Math.max(imageUrlArray.size - 1, 0), it.filePath)
+            // Goes after the earlier images and before the video, which stays last.
+            imageUrlArray.add(imageUrlArray.count { path -> !path.endsWith(".mp4") }, it.filePath)
             mImageAdapter?.notifyDataSetChanged()
         })
     }
@@ -260,8 +259,7 @@ class VolunteerLogModifyActivity : BaseVMActivity<VolunteerLogModifyViewModel>()
 
     // 压缩图片
     private fun compressImage(file: File) {
-        val targetPath =
-            AppCacheUtil.getAppSDCacheDir(this@VolunteerLogModifyActivity) + File.separator + file.name
+        val targetPath = AppCacheUtil.getAppSDCacheDir(this@VolunteerLogModifyActivity)
         // Luban skips images under 100 KB, and the filter below leaves GIFs and empty paths
         // uncompressed.
         Luban.with(this).load(file).ignoreBy(100).setTargetDir(targetPath)
