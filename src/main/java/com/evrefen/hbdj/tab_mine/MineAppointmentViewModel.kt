@@ -26,7 +26,7 @@ class MineAppointmentViewModel : BaseViewModel() {
                 // The repository takes userId before status, the reverse of this method's
                 // parameter order.
                 val result = APIRepository.getInstance().getMineAppointmentList(userId, status)
-                it.value = result.data?.toMutableList()
+                it.value = result.data?.toMutableList() ?: mutableListOf()
             }
         }
 
