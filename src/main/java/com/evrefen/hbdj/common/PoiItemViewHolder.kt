@@ -15,9 +15,8 @@ class PoiItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object {
         @JvmStatic
         fun newInstance(parent: ViewGroup): PoiItemViewHolder {
-            // With a null parent, the root's layout_* attributes in item_poi_item are not applied.
             val view =
-                LayoutInflater.from(parent.context).inflate(R.layout.item_poi_item, null, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_poi_item, parent, false)
             return PoiItemViewHolder(view)
         }
     }
