@@ -33,7 +33,7 @@ class GridNodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val itemView =
                 LayoutInflater.from(
                     parent.context
-                ).inflate(R.layout.item_org_ndoe, null, false)
+                ).inflate(R.layout.item_org_ndoe, parent, false)
             return GridNodeViewHolder(itemView)
         }
     }
