@@ -46,7 +46,7 @@ class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @JvmStatic
         fun newInstance(parent: ViewGroup): CheckBoxViewHolder {
             // The row layout must contain option_check_box, which both bind methods look up.
-            return CheckBoxViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_check_box_option, null, false))
+            return CheckBoxViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_check_box_option, parent, false))
         }
     }
 }
