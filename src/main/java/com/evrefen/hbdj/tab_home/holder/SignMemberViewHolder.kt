@@ -32,6 +32,7 @@ class SignMemberViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val drawable = TextDrawable.builder().beginConfig()
                 .fontSize(36)
                 .endConfig().buildRound(shortName, Color.parseColor("#0091FF"))
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.sign_member_avatar_iv))
             itemView.findViewById<ImageView>(R.id.sign_member_avatar_iv).setImageDrawable(drawable)
         } else {
             Glide.with(itemView.context).load(itemData.avatar)
@@ -74,7 +75,7 @@ class SignMemberViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         @JvmStatic
         fun newInstance(parent: ViewGroup) : SignMemberViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_sign_meeting_member, null, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_sign_meeting_member, parent, false)
             return SignMemberViewHolder(view)
         }
     }
