@@ -35,7 +35,7 @@ class SubjectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @JvmStatic
         fun newInstance(parent: ViewGroup) : SubjectViewHolder {
             val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_home_subject, null, false)
+                .inflate(R.layout.item_home_subject, parent, false)
             return SubjectViewHolder(view)
         }
     }
