@@ -78,6 +78,7 @@ class VolunteerCircleViewHolder : RecyclerView.ViewHolder {
                         Color.parseColor("#0091FF")
                     );
 
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.circle_user_avatar))
             itemView.findViewById<ImageView>(R.id.circle_user_avatar)
                 .setImageDrawable(myDrawable)
         } else {
