@@ -40,6 +40,7 @@ class VolunteerServiceRecordViewHolder(itemView: View) : RecyclerView.ViewHolder
                 .fontSize(36)
                 .endConfig()
                 .buildRound(textName, Color.parseColor("#0091FF"))
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.record_user_avatar_tv))
             itemView.findViewById<ImageView>(R.id.record_user_avatar_tv).setImageDrawable(textDrawable)
         } else {
             Glide.with(itemView.context).load(itemData.avatar)
