@@ -44,6 +44,7 @@ class ScoreRankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .fontSize(36)
                 .endConfig()
                 .buildRound(text, color)
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.score_user_avatar_tv))
             itemView.findViewById<ImageView>(R.id.score_user_avatar_tv).setImageDrawable(drawable)
         } else {
             // Also taken when avatar and name are both empty, and Glide is then given the empty
