@@ -45,6 +45,7 @@ class CreateGroupMemberViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 .fontSize(36)
                 .endConfig()
                 .buildRound(itemData.name.takeLast(2) ?: "", Color.parseColor("#0091FF"))
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.choose_group_member_avatar))
             itemView.findViewById<ImageView>(R.id.choose_group_member_avatar).setImageDrawable(textDrawable)
         } else {
             Glide.with(itemView.context)
