@@ -29,6 +29,7 @@ class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .fontSize(36)
                 .endConfig()
                 .buildRound(itemData.name?.takeLast(2) ?: "", Color.parseColor("#0091FF"))
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.contact_avatar))
             itemView.findViewById<ImageView>(R.id.contact_avatar).setImageDrawable(drawable)
 
         } else {
