@@ -33,6 +33,7 @@ class ChooseMemberViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 .fontSize(36)
                 .endConfig()
                 .buildRound(itemData.name?.takeLast(2) ?: "", Color.parseColor("#0091FF"))
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.choose_member_avatar_iv))
             itemView.findViewById<ImageView>(R.id.choose_member_avatar_iv)
                 .setImageDrawable(drawable)
 
