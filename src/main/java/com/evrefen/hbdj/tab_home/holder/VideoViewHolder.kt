@@ -28,6 +28,7 @@ class VideoViewHolder(itemView: View) :
             // Without a cover image, the thumbnail gets a colour resource. This keeps a recycled
             // row from showing an earlier item's cover.
             if (itemData.coverImage.isNullOrEmpty()) {
+                Glide.with(itemView.context).clear(it.thumbImageView)
                 it.thumbImageView.setImageResource(R.color.color_888888)
             } else {
                 Glide.with(itemView.context).load(itemData.coverImage).into(it.thumbImageView)
