@@ -28,7 +28,7 @@ class MineScoreExchangeFragment : BaseVMFragment<MineScoreViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_recyclerview
 
-    override fun initPageStateContentViewId(): Int = 2131296543
+    override fun initPageStateContentViewId(): Int = R.id.common_rv
 
     override fun initData() {
         // An empty list shows the empty page. Otherwise a new adapter replaces any earlier one on

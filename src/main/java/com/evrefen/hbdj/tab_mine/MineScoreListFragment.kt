@@ -26,7 +26,7 @@ class MineScoreListFragment : BaseVMFragment<MineScoreViewModel>(){
 
     override fun getLayoutId(): Int = R.layout.fragment_recyclerview
 
-    override fun initPageStateContentViewId(): Int = 2131296543
+    override fun initPageStateContentViewId(): Int = R.id.common_rv
 
     override fun initData() {
         // activityPointHistory starts a request when read and returns a LiveData that is filled

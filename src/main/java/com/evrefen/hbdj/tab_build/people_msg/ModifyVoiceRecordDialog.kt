@@ -193,7 +193,7 @@ class ModifyVoiceRecordDialog : BaseDialogFragment(),
                     if (enableSend) confirmSend() else cancelSend()
                 } else {//非长按时，点击上述控件以外的位置则取消
                     when (v.id) {
-                        2131297331, 2131296431, com.evrefen.hbdj.R.id.voice_action_iv, 2131297788 -> {}
+                        com.evrefen.hbdj.R.id.rect_bg_view, com.evrefen.hbdj.R.id.arc_bg_view, com.evrefen.hbdj.R.id.voice_action_iv, com.evrefen.hbdj.R.id.voice_action_tv -> {}
                         else -> cancelSend()
                     }
                 }
