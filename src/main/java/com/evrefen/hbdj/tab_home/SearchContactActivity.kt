@@ -64,7 +64,6 @@ class SearchContactActivity : BaseVMActivity<ContactViewModel>() {
             val indexSet: MutableSet<String> = TreeSet()
 
             it.newMembers.forEachIndexed { _, groupItem ->
-                groupItem as ContactBean
                 val sellingResult = parser.getSelling(groupItem.name)
                 // Only the first letter of the spelling is kept. Anything outside A–Z, such as
                 // digits or symbols, is grouped under "#".

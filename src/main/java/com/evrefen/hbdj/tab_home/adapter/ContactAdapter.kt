@@ -36,7 +36,7 @@ class ContactAdapter(
     override fun getHeaderId(position: Int): Long {
         // Rows sharing a first index character get the same id. For example, "A" gives 65.
         // Adjacent rows with equal ids share one sticky header.
-        return (mDataList[position].indexChar as String).toCharArray()[0].code.toLong()
+        return mDataList[position].indexChar.toCharArray()[0].code.toLong()
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): ContactGroupHolder {
