@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.LatLng
 import com.evrefen.hbdj.R
 import com.evrefen.hbdj.base.BaseVMFragment
-import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.MemberOrgBean
 import com.evrefen.hbdj.model.event.RedMapSearchEvent
 import com.evrefen.hbdj.tab_build.adapter.ServiceMapLocationAdapter
@@ -70,7 +69,6 @@ class MapChildServiceFragment: BaseVMFragment<MapChildServiceViewModel>(),Servic
 
     override fun initData() {
         val title = arguments?.getString("title","")
-        val partyId = PartyUserManager.getInstance().getUserId()
         mDataList.clear()
         val isdefault = arguments?.getBoolean("isdefault",false)
         // A title matching none of these branches loads nothing and leaves the list empty.

@@ -18,7 +18,6 @@ class NotificationDetailViewModel : BaseViewModel() {
     fun getNoticeDetail(noticeId: String): LiveData<NotificationItemBean> {
         val liveData = MutableLiveData<NotificationItemBean>()
         launchUI {
-            val userId = PartyUserManager.getInstance().userId
             val response = APIRepository.getInstance().getNotificationDetail(noticeId)
             liveData.value = response.data
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.evrefen.hbdj.base.BaseViewModel
-import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.AppointmentBean
 import com.evrefen.hbdj.network.APIRepository
 
@@ -16,7 +15,6 @@ class AddressBookRecordViewModel : BaseViewModel(){
      */
     fun getAppointmentList(placeId: Int, date: String):LiveData<List<AppointmentBean>>{
         val result = MutableLiveData<List<AppointmentBean>>()
-        val userId = PartyUserManager.getInstance().userId
         launchUI{
             val response = APIRepository.getInstance().getAppointmentList(placeId,date)
             result.value = response.data

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.evrefen.hbdj.base.BaseViewModel
-import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.AddressPlaceBean
 import com.evrefen.hbdj.network.APIRepository
 
@@ -17,12 +16,9 @@ class AddressPlaceBookListViewModel : BaseViewModel() {
      * The returned LiveData is filled once the request completes.
      */
     fun getServiceCenterPlaceList(orgId: Int) : LiveData<List<AddressPlaceBean>>{
-        PartyUserManager.getInstance().userId
-
         val result = MutableLiveData<List<AddressPlaceBean>>()
 
         launchUI {
-            val userId = PartyUserManager.getInstance().userId ?: ""
             val apiResult = APIRepository.getInstance().getServiceCenterPlaces(orgId)
             val list = apiResult.data
             // setValue must run on the main thread, so launchUI has to run this block there.

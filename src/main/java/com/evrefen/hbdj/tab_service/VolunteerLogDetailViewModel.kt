@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.evrefen.hbdj.base.BaseViewModel
-import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.VolunteerLogBean
 import com.evrefen.hbdj.network.APIRepository
 
@@ -17,7 +16,6 @@ class VolunteerLogDetailViewModel : BaseViewModel() {
   fun getVolunteerLogDetail(logId: String): LiveData<VolunteerLogBean> {
     val logLiveData = MutableLiveData<VolunteerLogBean>()
     launchUI {
-      val orgId = PartyUserManager.getInstance().getOrgId()
       val response = APIRepository.getInstance().getVolunteerLogDetail(logId)
       logLiveData.value = response.data
     }

@@ -371,7 +371,6 @@ class HomeFragment : BaseVMFragment<HomeViewModel>(), SubjectAdapter.OnSubjectCl
     }
 
     override fun onCLick(subjectTitle: Int) {
-        val userType = PartyUserManager.getInstance().userType//getUserType
         // Org-manager flag and level are read once per tap and passed to the permit handlers.
         val isBelongOrg = PartyUserManager.getInstance().getUserBeOrgManager()//是否为组织管理员
         val userOrgLevel = PartyUserManager.getInstance().getUserOrgManagerLevel()//用户的组织管理层级

@@ -19,7 +19,6 @@ class ServiceViewModel: BaseViewModel() {
     fun getActivityList(communityId: Int?, streetId: Int?, status: Int?): LiveData<List<ActivityBean>?> {
         val result = MutableLiveData<List<ActivityBean>?>()
         launchUI {
-            val uid = PartyUserManager.getInstance().userId
             val data = APIRepository.getInstance().getActivityList(communityId, streetId, status)
             // LiveData accepts a direct value assignment only on the main thread.
             result.value = data.data

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evrefen.hbdj.R
-import com.evrefen.hbdj.manager.PartyUserManager
 import com.evrefen.hbdj.model.AppointmentBean
 import com.evrefen.hbdj.tab_mine.adapter.MineCheckListAdapter
 import com.evrefen.hbdj.tab_service.AppointmentDetailActivity
@@ -52,7 +51,6 @@ class MineCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The stored mobile is decrypted only for display.
         itemView.appointment_mobile_tv.text = CommonUtil.getDecryptMobile(itemData.mobile)
         itemView.appointment_purpose_tv.text = Html.fromHtml(HtmlUtil.cleanHtml(itemData.comment))
-        val currentUserId = PartyUserManager.getInstance().userId
         if (itemData.status == 0) {
             // 待审批
             itemView.appoint_status_tv.text = "待审核"
