@@ -61,7 +61,9 @@ class NotificationDetailActivity : BaseVMActivity<NotificationDetailViewModel>()
                     findViewById<TextView>(R.id.notification_title_tv).text = it.title
                     findViewById<TextView>(R.id.notification_author_tv).text = it.userName
                     findViewById<TextView>(R.id.notification_time_tv).text = it.createTime
-                    findViewById<TextView>(R.id.notification_callback_tv).visibility = View.GONE
+                    // Only a published notice ("1") takes a receipt; one under review or refused hides it.
+                    findViewById<TextView>(R.id.notification_callback_tv).visibility =
+                        if (it.noticeStatus == "1") View.VISIBLE else View.GONE
                     // The web view loads only when a URL is present; otherwise it stays blank.
                     it.url?.let {
                         findViewById<CommonWebView>(R.id.notification_content_web_view)

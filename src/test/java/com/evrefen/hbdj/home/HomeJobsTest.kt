@@ -182,6 +182,9 @@ class HomeJobsTest {
         val web = detail.findViewById<CommonWebView>(R.id.notification_content_web_view)
         assertTrue(idleUntil { shadowOf(web).lastLoadedUrl?.endsWith("/page/notices/1") == true })
         assertTrue(visibleTexts(detail).contains("关于开展主题党日活动的通知"))
+        val receipt = detail.findViewById<TextView>(R.id.notification_callback_tv)
+        tap(receipt)
+        assertTrue(idleUntil { receipt.text == "已经回执" })
     }
 
     @Test
