@@ -274,11 +274,10 @@ class RedMapActivity : BaseVMActivity<RedMapViewModel>(), RadioGroup.OnCheckedCh
     }
 
     private fun setMapMarkers(title: String) {
-        // A title with no cached bean is ignored and mCurrentTitle keeps its old value. That
-        // bean's markers are also not drawn when it arrives later, because its title is not
-        // current.
+        // The title becomes current even before its bean is cached, so the bean's markers are
+        // drawn when it arrives.
+        mCurrentTitle = title
         mLabelsMap[title]?.run {
-            mCurrentTitle = title
             aMap?.clear()
             points.forEach { latLng ->
                 val markerOption = MarkerOptions()

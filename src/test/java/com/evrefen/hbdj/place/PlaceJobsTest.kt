@@ -199,6 +199,10 @@ class PlaceJobsTest {
         val svc = page(map, map.supportFragmentManager.findFragmentByTag("service")!!.requireView().findViewById(R.id.map_tab_vp))
         row(svc, "桃园社区第二网格党支部")
         assertTrue(labels["网格党支部"]!!.points.contains(LatLng(33.972, 116.817)))
+        // A tab picked before its page has loaded becomes the map's title, so its markers are drawn when they come.
+        map.supportFragmentManager.findFragmentByTag("service")!!.requireView().findViewById<TabLayout>(R.id.map_tab_layout).getTabAt(2)!!.select()
+        assertTrue(idleUntil { labels["红色物业"] != null })
+        assertEquals("红色物业", RedMapActivity::class.java.getDeclaredField("mCurrentTitle").apply { isAccessible = true }.get(map))
     }
 
     @Test
