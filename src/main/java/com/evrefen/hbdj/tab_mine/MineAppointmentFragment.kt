@@ -113,8 +113,9 @@ class MineAppointmentFragment : BaseVMFragment<MineAppointmentViewModel>(),
     }
 
     override fun onRefuseAppointment(appointmentId: Int) {
-        // Status 0 refuses the appointment, followed by the same reload as accepting.
-        viewModel.checkAppointment(appointmentId, 0)
+        // Status 2 refuses the appointment, as on the review screen, followed by the same reload
+        // as accepting.
+        viewModel.checkAppointment(appointmentId, 2)
             .observe(this, Observer {
                 ToastUtil.showCenterToast(activity as Context, "已经拒绝改审核")
                 getMeetingList()
