@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.text.TextUtils
 import android.widget.TextView
 import com.evrefen.hbdj.R
@@ -26,6 +27,7 @@ import retrofit2.Response
 //微信登录页
 class LoginWechatActivity : BaseVMActivity<LoginWechatViewModel>() {
     private var api: IWXAPI? = null
+    private var refreshReceiver: BroadcastReceiver? = null
 
     override fun initView() {
         val appId = "YOUR_WECHAT_APP_ID"
@@ -33,15 +35,20 @@ class LoginWechatActivity : BaseVMActivity<LoginWechatViewModel>() {
         // registerResult is read once here. A later re-registration from the refresh broadcast
         // does not change what the click handler sees.
         val registerResult = api?.registerApp(appId)
-        registerReceiver(
-            object : BroadcastReceiver() {
-                override fun onReceive(context: Context?, intent: Intent?) {
-                    //微信客户端通知刷新时重新注册应用
-                    api?.registerApp(appId)
-                }
-            },
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        )
+        refreshReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                //微信客户端通知刷新时重新注册应用
+                api?.registerApp(appId)
+            }
+        }
+        val refreshFilter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        // The broadcast comes from the WeChat app, and from Android 14 a receiver for another
+        // app's broadcast must say it is exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(refreshReceiver, refreshFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            registerReceiver(refreshReceiver, refreshFilter)
+        }
 
         // Taps send the auth request only if the first registration returned true. Otherwise the
         // tap does nothing.
@@ -75,6 +82,11 @@ class LoginWechatActivity : BaseVMActivity<LoginWechatViewModel>() {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(refreshReceiver)
     }
 
     //接收微信授权结果的粘性事件
