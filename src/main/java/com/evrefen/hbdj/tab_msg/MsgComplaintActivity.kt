@@ -8,12 +8,8 @@ import com.evrefen.hbdj.utils.ToastUtil
 
 class MsgComplaintActivity : BaseActivity() {
 
-    /**
-     * Without super, the back key does not close this screen. The finish() after submit is the
-     * exit shown here.
-     */
     override fun onBackPressed() {
-
+        super.onBackPressed()
     }
 
     override fun initView() {
