@@ -123,6 +123,7 @@ class ServiceJobsTest {
         assertTrue(texts(main).contains("垃圾分类宣传") && !texts(main).contains("敬老院慰问活动"))
         click(main, R.id.current_state_fl)
         click(popup(R.id.stateAllTv))
+        assertTrue(idleUntil { texts(main).contains("义诊进社区") })
         click(main, R.id.current_area_fl)
         idleUntil(300)
         click(find(popup(R.id.area_choose_rv)) { it.parent is RecyclerView && find(it) { t -> t is TextView && t.text == "南湖街道" } != null }!!)
